@@ -1,0 +1,10 @@
+package com.fendetec.ypsk.app.shikeweilai.presenter;
+
+import android.content.Context;
+
+/**
+ * Calls the view makes on the listen presenter, paged by id.
+ */
+public interface ITeacherIntroduceListenFragmentV2P extends IBaseV2P {
+    void onRequestData(int page, String id, Context context);
+}

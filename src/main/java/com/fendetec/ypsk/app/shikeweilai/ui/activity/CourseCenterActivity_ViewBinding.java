@@ -1,0 +1,122 @@
+package com.fendetec.ypsk.app.shikeweilai.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.fendetec.ypsk.R;
+
+/**
+ * ButterKnife binding for CourseCenterActivity. It resolves the annotated views and routes their
+ * clicks to onViewClicked.
+ */
+public class CourseCenterActivity_ViewBinding implements Unbinder {
+    private CourseCenterActivity target;
+
+    /**
+     * The clickable views are kept so unbind can detach their listeners. The field names are hex
+     * forms of the view ids.
+     */
+    private View view7f090100;
+    private View view7f0903c1;
+    private View view7f0903d5;
+    private View view7f0903d4;
+    private View view7f0903f5;
+
+    public CourseCenterActivity_ViewBinding(CourseCenterActivity target) {
+        // Binds against the window decor view, so the layout must already be set when this runs.
+        this(target, target.getWindow().getDecorView());
+    }
+
+    public CourseCenterActivity_ViewBinding(final CourseCenterActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView throws if the id is missing from the layout. The description string is
+        // used in that error message.
+        view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
+        target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
+        view7f090100 = view;
+        // DebouncingOnClickListener drops a click that arrives while an earlier click is still
+        // being handled, so rapid taps do not stack popups or activities.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_Service, "field 'tvService' and method 'onViewClicked'");
+        target.tvService = Utils.castView(view, R.id.tv_Service, "field 'tvService'", TextView.class);
+        view7f0903c1 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
+        target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
+        view7f0903d5 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName' and method 'onViewClicked'");
+        target.tvSubjectItemName = Utils.castView(view, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName'", TextView.class);
+        view7f0903d4 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_Year, "field 'tvYear' and method 'onViewClicked'");
+        target.tvYear = Utils.castView(view, R.id.tv_Year, "field 'tvYear'", TextView.class);
+        view7f0903f5 = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        // The list only needs a view reference and is not clickable, so no listener is attached
+        // and it is not kept for unbind.
+        target.rvCourses = Utils.findRequiredViewAsType(source, R.id.rv_Courses, "field 'rvCourses'", RecyclerView.class);
+    }
+
+    @Override
+    public void unbind() {
+        CourseCenterActivity target = this.target;
+        // A second unbind fails fast instead of clearing nulls.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imgBack = null;
+        target.tvService = null;
+        target.tvSubjectName = null;
+        target.tvSubjectItemName = null;
+        target.tvYear = null;
+        target.rvCourses = null;
+
+        // Listeners are detached so the views no longer reference the activity through the
+        // binding.
+        view7f090100.setOnClickListener(null);
+        view7f090100 = null;
+        view7f0903c1.setOnClickListener(null);
+        view7f0903c1 = null;
+        view7f0903d5.setOnClickListener(null);
+        view7f0903d5 = null;
+        view7f0903d4.setOnClickListener(null);
+        view7f0903d4 = null;
+        view7f0903f5.setOnClickListener(null);
+        view7f0903f5 = null;
+    }
+}
