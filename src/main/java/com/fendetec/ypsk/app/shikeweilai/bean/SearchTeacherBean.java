@@ -1,0 +1,71 @@
+package com.fendetec.ypsk.app.shikeweilai.bean;
+
+import java.util.List;
+
+/**
+ * Reply of GET default/search with type "teacher": one page of the teachers found.
+ */
+public class SearchTeacherBean {
+
+    private DataBean data;
+
+    public DataBean getData() {
+        return data;
+    }
+
+    public static class DataBean {
+
+        private TeacherListBean teacher_list;
+
+        public TeacherListBean getTeacher_list() {
+            return teacher_list;
+        }
+
+        public static class TeacherListBean {
+
+            private List<ListBean> list;
+            private PaginationBean pagination;
+
+            public List<ListBean> getList() {
+                return list;
+            }
+
+            public PaginationBean getPagination() {
+                return pagination;
+            }
+
+            public static class PaginationBean {
+
+                private int pageCount;
+
+                public int getPageCount() {
+                    return pageCount;
+                }
+            }
+
+            public static class ListBean {
+
+                private String id;
+                private String name;
+                private String desc;
+                private String img;
+
+                public String getId() {
+                    return id;
+                }
+
+                public String getName() {
+                    return name;
+                }
+
+                public String getDesc() {
+                    return desc;
+                }
+
+                public String getImg() {
+                    return img;
+                }
+            }
+        }
+    }
+}
