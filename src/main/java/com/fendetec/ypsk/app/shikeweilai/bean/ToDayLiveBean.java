@@ -24,6 +24,8 @@ public class ToDayLiveBean {
 
         public static class ListBean {
 
+            private String live_id;
+            private String classroom_id;
             private String live_name;
             private String teacher_name;
             private String min_time;
@@ -34,6 +36,14 @@ public class ToDayLiveBean {
              */
             private String is_free;
             private int number;
+
+            public String getLive_id() {
+                return live_id;
+            }
+
+            public String getClassroom_id() {
+                return classroom_id;
+            }
 
             public String getLive_name() {
                 return live_name;

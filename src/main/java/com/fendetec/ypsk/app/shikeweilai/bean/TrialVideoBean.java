@@ -23,8 +23,13 @@ public class TrialVideoBean {
 
         public static class ListBean {
 
+            private String id;
             private String img;
             private String name;
+
+            public String getId() {
+                return id;
+            }
 
             public String getImg() {
                 return img;
