@@ -5,10 +5,10 @@ import com.google.gson.annotations.SerializedName;
 import java.util.List;
 
 /**
- * Reply of GET question (a paper's questions), user/wrong-exam-list and user/favorite-exam-list: the
- * paper (time in minutes) and its questions grouped by type, single choice, multiple choice,
- * judgement, fill-in and short answer, plus materials, each a text with its own questions of those
- * types. The exam screens flatten it into an AllPaperTitleBean.
+ * Reply of GET question (a paper's questions), user/wrong-exam-list and
+ * user/favorite-exam-list: the paper (time in minutes) and its questions grouped by type, single
+ * choice, multiple choice, judgement, fill-in and short answer, plus materials, each a text with
+ * its own questions of those types. The exam screens flatten it into an AllPaperTitleBean.
  */
 public class PaperTitleBean {
 

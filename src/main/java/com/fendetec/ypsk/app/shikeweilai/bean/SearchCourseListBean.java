@@ -3,8 +3,8 @@ package com.fendetec.ypsk.app.shikeweilai.bean;
 import java.util.List;
 
 /**
- * Reply of GET default/search with type "course": one page of the courses found, with their subject,
- * tags and teachers.
+ * Reply of GET default/search with type "course": one page of the courses found, with their
+ * subject, tags and teachers.
  */
 public class SearchCourseListBean {
 
