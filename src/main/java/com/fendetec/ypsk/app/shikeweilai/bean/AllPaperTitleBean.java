@@ -1,0 +1,498 @@
+package com.fendetec.ypsk.app.shikeweilai.bean;
+
+import com.chad.library.adapter.base.entity.MultiItemEntity;
+import java.io.Serializable;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * An exam paper as the question screens show it, flattened from the paper's typed question groups.
+ */
+public class AllPaperTitleBean {
+
+    private int id;
+    private String name;
+    private int time;
+    private String year;
+    private ArrayList<Topic> topicBean;
+
+    public void setId(int id) {
+        this.id = id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public void setName(String name) {
+        this.name = name;
+    }
+
+    public int getTime() {
+        return time;
+    }
+
+    public void setTime(int time) {
+        this.time = time;
+    }
+
+    public void setYear(String year) {
+        this.year = year;
+    }
+
+    public ArrayList<Topic> getTopicBean() {
+        return topicBean;
+    }
+
+    public void setTopicBean(ArrayList<Topic> topicBean) {
+        this.topicBean = topicBean;
+    }
+
+    /**
+     * One question, or with item type 5 a material and its sub-questions.
+     */
+    public static class Topic implements MultiItemEntity, Serializable {
+
+        private int id;
+        private int question_id;
+        private String title;
+        private String title_desc;
+        private String score;
+        private String answer;
+        private String analysis;
+        private String difficulty;
+        private String sort;
+        private String option_a;
+        private String option_b;
+        private String option_c;
+        private String option_d;
+        private String option_e;
+        private String option_f;
+        private String option_g;
+        private String option_h;
+        private String option_i;
+        private HashMap<String, String> map;
+        private int itemType;
+        private Material material;
+        private boolean showAnswer;
+        private boolean showAnswerContrast;
+        private String selectAnswer;
+        private List<String> selectAnswerList;
+        private int handle;
+        private boolean notClickAnswer;
+        private boolean anwserCorrect;
+        private boolean notAnwser;
+
+        public int getId() {
+            return id;
+        }
+
+        public void setId(int id) {
+            this.id = id;
+        }
+
+        public void setQuestion_id(int question_id) {
+            this.question_id = question_id;
+        }
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public void setTitle_desc(String title_desc) {
+            this.title_desc = title_desc;
+        }
+
+        public void setScore(String score) {
+            this.score = score;
+        }
+
+        public String getAnswer() {
+            return answer;
+        }
+
+        public void setAnswer(String answer) {
+            this.answer = answer;
+        }
+
+        public String getAnalysis() {
+            return analysis;
+        }
+
+        public void setAnalysis(String analysis) {
+            this.analysis = analysis;
+        }
+
+        public void setDifficulty(String difficulty) {
+            this.difficulty = difficulty;
+        }
+
+        public void setSort(String sort) {
+            this.sort = sort;
+        }
+
+        public void setOption_a(String option_a) {
+            this.option_a = option_a;
+        }
+
+        public void setOption_b(String option_b) {
+            this.option_b = option_b;
+        }
+
+        public void setOption_c(String option_c) {
+            this.option_c = option_c;
+        }
+
+        public void setOption_d(String option_d) {
+            this.option_d = option_d;
+        }
+
+        public void setOption_e(String option_e) {
+            this.option_e = option_e;
+        }
+
+        public void setOption_f(String option_f) {
+            this.option_f = option_f;
+        }
+
+        public void setOption_g(String option_g) {
+            this.option_g = option_g;
+        }
+
+        public void setOption_h(String option_h) {
+            this.option_h = option_h;
+        }
+
+        public void setOption_i(String option_i) {
+            this.option_i = option_i;
+        }
+
+        public HashMap<String, String> getMap() {
+            return map;
+        }
+
+        public void setMap(HashMap<String, String> map) {
+            this.map = map;
+        }
+
+        @Override
+        public int getItemType() {
+            return itemType;
+        }
+
+        public void setItemType(int itemType) {
+            this.itemType = itemType;
+        }
+
+        public Material getMaterial() {
+            return material;
+        }
+
+        public void setMaterial(Material material) {
+            this.material = material;
+        }
+
+        public boolean isShowAnswer() {
+            return showAnswer;
+        }
+
+        public void setShowAnswer(boolean showAnswer) {
+            this.showAnswer = showAnswer;
+        }
+
+        public boolean isShowAnswerContrast() {
+            return showAnswerContrast;
+        }
+
+        public void setShowAnswerContrast(boolean showAnswerContrast) {
+            this.showAnswerContrast = showAnswerContrast;
+        }
+
+        public String getSelectAnswer() {
+            return selectAnswer;
+        }
+
+        public void setSelectAnswer(String selectAnswer) {
+            this.selectAnswer = selectAnswer;
+        }
+
+        public List<String> getSelectAnswerList() {
+            return selectAnswerList;
+        }
+
+        public void setSelectAnswerList(List<String> selectAnswerList) {
+            this.selectAnswerList = selectAnswerList;
+        }
+
+        public int getHandle() {
+            return handle;
+        }
+
+        public void setHandle(int handle) {
+            this.handle = handle;
+        }
+
+        public boolean isNotClickAnswer() {
+            return notClickAnswer;
+        }
+
+        public void setNotClickAnswer(boolean notClickAnswer) {
+            this.notClickAnswer = notClickAnswer;
+        }
+
+        public boolean isAnwserCorrect() {
+            return anwserCorrect;
+        }
+
+        public boolean isNotAnwser() {
+            return notAnwser;
+        }
+
+        public static class Material implements Serializable {
+
+            private int id;
+            private String title;
+            private String title_desc;
+            private String score;
+            private String difficulty;
+            private String sort;
+            private ArrayList<MaterialTopic> materialTopicBean;
+            private boolean allSelect;
+
+            public int getId() {
+                return id;
+            }
+
+            public void setId(int id) {
+                this.id = id;
+            }
+
+            public String getTitle() {
+                return title;
+            }
+
+            public void setTitle(String title) {
+                this.title = title;
+            }
+
+            public String getTitle_desc() {
+                return title_desc;
+            }
+
+            public void setTitle_desc(String title_desc) {
+                this.title_desc = title_desc;
+            }
+
+            public void setScore(String score) {
+                this.score = score;
+            }
+
+            public void setDifficulty(String difficulty) {
+                this.difficulty = difficulty;
+            }
+
+            public void setSort(String sort) {
+                this.sort = sort;
+            }
+
+            public ArrayList<MaterialTopic> getMaterialTopicBean() {
+                return materialTopicBean;
+            }
+
+            public void setMaterialTopicBean(ArrayList<MaterialTopic> materialTopicBean) {
+                this.materialTopicBean = materialTopicBean;
+            }
+
+            public boolean isAllSelect() {
+                return allSelect;
+            }
+
+            public void setAllSelect(boolean allSelect) {
+                this.allSelect = allSelect;
+            }
+
+            public static class MaterialTopic implements MultiItemEntity, Serializable {
+
+                private int id;
+                private int question_id;
+                private String title;
+                private String title_desc;
+                private String score;
+                private String answer;
+                private String analysis;
+                private String difficulty;
+                private String sort;
+                private String option_a;
+                private String option_b;
+                private String option_c;
+                private String option_d;
+                private String option_e;
+                private String option_f;
+                private String option_g;
+                private String option_h;
+                private String option_i;
+                private HashMap<String, String> map;
+                private int itemType;
+                private boolean showAnswer;
+                private boolean showAnswerContrast;
+                private boolean notClickAnswer;
+                private String selectAnswer;
+                private List<String> selectAnswerList;
+
+                public int getId() {
+                    return id;
+                }
+
+                public void setId(int id) {
+                    this.id = id;
+                }
+
+                public int getQuestion_id() {
+                    return question_id;
+                }
+
+                public void setQuestion_id(int question_id) {
+                    this.question_id = question_id;
+                }
+
+                public String getTitle() {
+                    return title;
+                }
+
+                public void setTitle(String title) {
+                    this.title = title;
+                }
+
+                public void setTitle_desc(String title_desc) {
+                    this.title_desc = title_desc;
+                }
+
+                public void setScore(String score) {
+                    this.score = score;
+                }
+
+                public String getAnswer() {
+                    return answer;
+                }
+
+                public void setAnswer(String answer) {
+                    this.answer = answer;
+                }
+
+                public String getAnalysis() {
+                    return analysis;
+                }
+
+                public void setAnalysis(String analysis) {
+                    this.analysis = analysis;
+                }
+
+                public void setDifficulty(String difficulty) {
+                    this.difficulty = difficulty;
+                }
+
+                public void setSort(String sort) {
+                    this.sort = sort;
+                }
+
+                public void setOption_a(String option_a) {
+                    this.option_a = option_a;
+                }
+
+                public void setOption_b(String option_b) {
+                    this.option_b = option_b;
+                }
+
+                public void setOption_c(String option_c) {
+                    this.option_c = option_c;
+                }
+
+                public void setOption_d(String option_d) {
+                    this.option_d = option_d;
+                }
+
+                public void setOption_e(String option_e) {
+                    this.option_e = option_e;
+                }
+
+                public void setOption_f(String option_f) {
+                    this.option_f = option_f;
+                }
+
+                public void setOption_g(String option_g) {
+                    this.option_g = option_g;
+                }
+
+                public void setOption_h(String option_h) {
+                    this.option_h = option_h;
+                }
+
+                public void setOption_i(String option_i) {
+                    this.option_i = option_i;
+                }
+
+                public HashMap<String, String> getMap() {
+                    return map;
+                }
+
+                public void setMap(HashMap<String, String> map) {
+                    this.map = map;
+                }
+
+                @Override
+                public int getItemType() {
+                    return itemType;
+                }
+
+                public void setItemType(int itemType) {
+                    this.itemType = itemType;
+                }
+
+                public boolean isShowAnswer() {
+                    return showAnswer;
+                }
+
+                public void setShowAnswer(boolean showAnswer) {
+                    this.showAnswer = showAnswer;
+                }
+
+                public boolean isShowAnswerContrast() {
+                    return showAnswerContrast;
+                }
+
+                public void setShowAnswerContrast(boolean showAnswerContrast) {
+                    this.showAnswerContrast = showAnswerContrast;
+                }
+
+                public boolean isNotClickAnswer() {
+                    return notClickAnswer;
+                }
+
+                public void setNotClickAnswer(boolean notClickAnswer) {
+                    this.notClickAnswer = notClickAnswer;
+                }
+
+                public String getSelectAnswer() {
+                    return selectAnswer;
+                }
+
+                public void setSelectAnswer(String selectAnswer) {
+                    this.selectAnswer = selectAnswer;
+                }
+
+                public List<String> getSelectAnswerList() {
+                    return selectAnswerList;
+                }
+
+                public void setSelectAnswerList(List<String> selectAnswerList) {
+                    this.selectAnswerList = selectAnswerList;
+                }
+            }
+        }
+    }
+}
