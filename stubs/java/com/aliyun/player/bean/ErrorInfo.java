@@ -1,0 +1,22 @@
+// Stand-in for ErrorInfo of the Aliyun player SDK (com.aliyun.player, not served by any registry):
+// what the player hands to IPlayer.OnErrorListener.
+package com.aliyun.player.bean;
+
+public class ErrorInfo {
+
+    private final ErrorCode code;
+    private final String msg;
+
+    public ErrorInfo(ErrorCode code, String msg) {
+        this.code = code;
+        this.msg = msg;
+    }
+
+    public ErrorCode getCode() {
+        return code;
+    }
+
+    public String getMsg() {
+        return msg;
+    }
+}
