@@ -159,7 +159,7 @@ public class YHomePageFragment extends BaseFragment implements IHomePageContract
 
         mExploreNavigatorAdapter.setOnItemClickListener(new UnderlineNavigator.OnItemClickListener() {
             @Override
-            public void onItemClick(View v, int position) {
+            public void onItemClicked(View v, int position) {
                 // Tapping a tab updates the indicator at once instead of waiting for the pager's
                 // page-change callback.
                 commonNavigator.onPageSelected(position);
