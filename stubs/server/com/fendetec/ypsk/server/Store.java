@@ -1,0 +1,176 @@
+// Part of the stand-in API server: its state, in memory. It starts from the JSON files in seed/
+// (field names as the app's beans have them, ids shared across files) and then keeps what the
+// requests change: users, their tokens, the SMS codes sent.
+package com.fendetec.ypsk.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.UncheckedIOException;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.UUID;
+
+public class Store {
+
+    private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
+            "sections", "papers", "articles", "lives", "faqs", "regions"};
+
+    private final Map<String, JsonElement> seed = new HashMap<>();
+    private final Map<String, String> tokens = new HashMap<>();
+    private final Map<String, String> smsCodes = new HashMap<>();
+    private final SecureRandom random = new SecureRandom();
+
+    static Store seeded() {
+        Store store = new Store();
+        for (String name : SEEDS) {
+            try (InputStream in = Store.class.getResourceAsStream("seed/" + name + ".json")) {
+                if (in == null) throw new IllegalStateException("seed/" + name + ".json is not on the class path");
+                store.seed.put(name, JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
+        return store;
+    }
+
+    /** A seed file as it is held now (routes may change it, under the store's lock). */
+    public JsonElement seed(String name) {
+        return seed.get(name);
+    }
+
+    /** A seed file that holds a list. */
+    public JsonArray list(String name) {
+        return seed.get(name).getAsJsonArray();
+    }
+
+    /** The item of list whose "id" is id, or null. */
+    public static JsonObject byId(JsonArray list, String id) {
+        for (JsonElement e : list) {
+            if (e.getAsJsonObject().get("id").getAsString().equals(id)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    // ---- subjects: the tree of subjects.json, three levels ----
+
+    /** The subject at any level whose id is id, as {id, name}, or null. */
+    public JsonObject subject(String id) {
+        JsonObject found = findSubject(list("subjects"), id);
+        if (found == null) return null;
+        JsonObject subject = new JsonObject();
+        subject.addProperty("id", found.get("id").getAsString());
+        subject.addProperty("name", found.get("name").getAsString());
+        return subject;
+    }
+
+    /** Whether subject id is ancestor or lies under it in the tree. */
+    public boolean isUnder(String id, String ancestor) {
+        JsonObject top = findSubject(list("subjects"), ancestor);
+        return top != null && (top.get("id").getAsString().equals(id) || findSubject(top.getAsJsonArray("list"), id) != null);
+    }
+
+    private static JsonObject findSubject(JsonArray level, String id) {
+        if (level == null) return null;
+        for (JsonElement e : level) {
+            JsonObject s = e.getAsJsonObject();
+            if (s.get("id").getAsString().equals(id)) return s;
+            JsonObject below = findSubject(s.getAsJsonArray("list"), id);
+            if (below != null) return below;
+        }
+        return null;
+    }
+
+    /** One page of items as the app's list beans read it: {list, pagination}. page counts from 1. */
+    public static JsonObject page(List<JsonElement> items, int page, int limit) {
+        int pageCount = Math.max(1, (items.size() + limit - 1) / limit);
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i >= 0 && i < Math.min(items.size(), page * limit); i++) list.add(items.get(i));
+        JsonObject pagination = new JsonObject();
+        pagination.addProperty("page", page);
+        pagination.addProperty("pageSize", limit);
+        pagination.addProperty("pageCount", pageCount);
+        pagination.addProperty("totalCount", items.size());
+        JsonObject answer = new JsonObject();
+        answer.add("list", list);
+        answer.add("pagination", pagination);
+        return answer;
+    }
+
+    // ---- users, tokens and SMS codes ----
+
+    public synchronized JsonObject userByPhone(String phone) {
+        for (JsonElement e : list("users")) {
+            if (e.getAsJsonObject().get("phone").getAsString().equals(phone)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The user whose token the call carries; a missing or stale token is refused with 401. */
+    public synchronized JsonObject user(Call call) throws Refusal {
+        String userId = tokens.get(call.token);
+        if (userId != null) {
+            for (JsonElement e : list("users")) {
+                if (e.getAsJsonObject().get("user_id").getAsString().equals(userId)) return e.getAsJsonObject();
+            }
+        }
+        throw new Refusal(StandInServer.NOT_LOGGED_IN, "请先登录");
+    }
+
+    public synchronized JsonObject addUser(String phone, String password) {
+        int id = 0;
+        for (JsonElement e : list("users")) id = Math.max(id, e.getAsJsonObject().get("user_id").getAsInt());
+        JsonObject user = new JsonObject();
+        user.addProperty("user_id", id + 1);
+        user.addProperty("phone", phone);
+        user.addProperty("password", password);
+        user.addProperty("nickname", "学员" + phone.substring(phone.length() - 4));
+        user.addProperty("realname", "");
+        user.addProperty("avatar", "");
+        user.addProperty("sex", "0");
+        user.addProperty("virtual_coin", "0");
+        user.addProperty("subject_id", "");
+        list("users").add(user);
+        return user;
+    }
+
+    /** A new token for user. */
+    public synchronized String signIn(JsonObject user) {
+        String token = UUID.randomUUID().toString().replace("-", "");
+        tokens.put(token, user.get("user_id").getAsString());
+        return token;
+    }
+
+    public synchronized void signOut(String token) {
+        tokens.remove(token);
+    }
+
+    /** Makes a six-digit code for phone and purpose ("login", "register", "forget", "other") and "sends" it. */
+    public synchronized String sendCode(String phone, String type) {
+        String code = String.format("%06d", random.nextInt(1000000));
+        smsCodes.put(phone + "/" + type, code);
+        System.out.println("[stand-in server] SMS to " + phone + " (" + type + "): " + code);
+        return code;
+    }
+
+    /** The code last sent to phone for type, or null. */
+    public synchronized String sentCode(String phone, String type) {
+        return smsCodes.get(phone + "/" + type);
+    }
+
+    /** Whether code is the one sent to phone for type; a right code is used up. */
+    public synchronized boolean useCode(String phone, String type, String code) {
+        String key = phone + "/" + type;
+        if (code.isEmpty() || !code.equals(smsCodes.get(key))) return false;
+        smsCodes.remove(key);
+        return true;
+    }
+}
