@@ -5,6 +5,7 @@ package com.aliyun.player.source;
 public class UrlSource {
 
     private String uri;
+    private String title;
 
     public void setUri(String uri) {
         this.uri = uri;
@@ -12,5 +13,9 @@ public class UrlSource {
 
     public String getUri() {
         return uri;
+    }
+
+    public void setTitle(String title) {
+        this.title = title;
     }
 }

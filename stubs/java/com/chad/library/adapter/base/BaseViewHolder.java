@@ -86,20 +86,22 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * Sends clicks on the child to the adapter's OnItemChildClickListener, with the row's position
-     * in the data list (headers not counted), read at click time.
+     * Sends clicks on each given child to the adapter's OnItemChildClickListener, with the row's
+     * position in the data list (headers not counted), read at click time.
      */
-    public BaseViewHolder addOnClickListener(@IdRes final int viewId) {
-        View view = getView(viewId);
-        if (view != null) {
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (mAdapter != null) {
-                        mAdapter.dispatchItemChildClick(BaseViewHolder.this, v);
+    public BaseViewHolder addOnClickListener(@IdRes final int... viewIds) {
+        for (int viewId : viewIds) {
+            View view = getView(viewId);
+            if (view != null) {
+                view.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (mAdapter != null) {
+                            mAdapter.dispatchItemChildClick(BaseViewHolder.this, v);
+                        }
                     }
-                }
-            });
+                });
+            }
         }
         return this;
     }

@@ -54,7 +54,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     private ChangePasswordPresenter presenter;
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutResID() {
         return 2131492894;
     }
 

@@ -1,0 +1,23 @@
+package com.fendetec.ypsk.app.shikeweilai.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Forwards a click on ChangePasswordActivity's second password's eye icon to its onViewClicked,
+ * which tells the views apart by id.
+ */
+class Password2VisibleClickListener extends DebouncingOnClickListener {
+    private final ChangePasswordActivity activity;
+
+    Password2VisibleClickListener(ChangePasswordActivity_ViewBinding binding,
+            ChangePasswordActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}
