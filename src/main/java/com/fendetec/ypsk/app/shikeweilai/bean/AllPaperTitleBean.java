@@ -253,6 +253,14 @@ public class AllPaperTitleBean {
             return notAnwser;
         }
 
+        public void setAnwserCorrect(boolean anwserCorrect) {
+            this.anwserCorrect = anwserCorrect;
+        }
+
+        public void setNotAnwser(boolean notAnwser) {
+            this.notAnwser = notAnwser;
+        }
+
         public static class Material implements Serializable {
 
             private int id;
