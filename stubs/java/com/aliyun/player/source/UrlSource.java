@@ -1,5 +1,6 @@
 // Stand-in for UrlSource of the Aliyun player SDK (com.aliyun.player, not served by any
-// registry): the address of what to play, an http(s) URL or a local file path.
+// registry): the address of what to play, an http(s) URL or a local file path, and the title a
+// player view may show for it.
 package com.aliyun.player.source;
 
 public class UrlSource {
@@ -17,5 +18,9 @@ public class UrlSource {
 
     public void setTitle(String title) {
         this.title = title;
+    }
+
+    public String getTitle() {
+        return title;
     }
 }
