@@ -188,9 +188,9 @@ public class StandInServer {
         }
     }
 
-    /** Runs the server alone: the port is the first argument, else -Dport, else 8765 (0: a free one). */
+    /** Runs the server alone: the port is the first argument, else -Dypsk.server.port, else 8765 (0: a free one). */
     public static void main(String[] args) throws IOException {
-        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("port", "8765"));
+        int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("ypsk.server.port", "8765"));
         StandInServer server = new StandInServer().start(port);
         System.out.println("Stand-in server at " + server.address()
                 + " (run the app with -Dypsk.server=" + server.address() + ")");

@@ -116,13 +116,18 @@ public class Store {
 
     /** The user whose token the call carries; a missing or stale token is refused with 401. */
     public synchronized JsonObject user(Call call) throws Refusal {
-        String userId = tokens.get(call.token);
-        if (userId != null) {
-            for (JsonElement e : list("users")) {
-                if (e.getAsJsonObject().get("user_id").getAsString().equals(userId)) return e.getAsJsonObject();
-            }
+        JsonObject user = userOf(call.token);
+        if (user == null) throw new Refusal(StandInServer.NOT_LOGGED_IN, "请先登录");
+        return user;
+    }
+
+    /** The user signed in with token, or null. */
+    public synchronized JsonObject userOf(String token) {
+        String userId = tokens.get(token);
+        for (JsonElement e : list("users")) {
+            if (e.getAsJsonObject().get("user_id").getAsString().equals(userId)) return e.getAsJsonObject();
         }
-        throw new Refusal(StandInServer.NOT_LOGGED_IN, "请先登录");
+        return null;
     }
 
     public synchronized JsonObject addUser(String phone, String password) {

@@ -1,0 +1,96 @@
+package com.fendetec.ypsk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+
+import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.server.StandInServer;
+
+import org.junit.rules.ExternalResource;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * The host's part for tests and the start, as a rule (@Rule public final AppDriver app = new
+ * AppDriver()): runs the stand-in server on a free loopback port with ypsk.server pointing at it,
+ * launches screens and follows the screen a screen starts, lets the main looper (paused under
+ * Robolectric) run until the app has done what a user waits for, and afterwards closes the screens
+ * and the server, as the end of the app's process would.
+ */
+public class AppDriver extends ExternalResource {
+
+    private final List<ActivityController<?>> screens = new ArrayList<>();
+    private StandInServer server;
+
+    @Override
+    protected void before() throws Throwable {
+        server = new StandInServer().start(0);
+        System.setProperty("ypsk.server", server.address());
+    }
+
+    @Override
+    protected void after() {
+        Collections.reverse(screens);
+        for (ActivityController<?> screen : screens) {
+            try {
+                screen.pause().stop().destroy();
+            } catch (IllegalArgumentException e) {
+                // Each BaseActivity registers the one shared NetBroadcastReceiver; Android keeps a
+                // registration per screen, Robolectric drops them all at the first unregister.
+                if (!String.valueOf(e.getMessage()).startsWith("Receiver not registered")) throw e;
+            }
+        }
+        screens.clear();
+        Tools.TOKEN = "";
+        server.stop();
+    }
+
+    public StandInServer server() {
+        return server;
+    }
+
+    public <T extends Activity> T launch(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        screens.add(controller);
+        return controller.get();
+    }
+
+    /** Launches the screen that from started last, which must be a screen. */
+    public <T extends Activity> T follow(Activity from, Class<T> screen) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        assertEquals(screen.getName(), next.getComponent().getClassName());
+        return launch(screen, next);
+    }
+
+    /** Runs the main looper, and lets the server answer, until condition holds (at most 15 s). */
+    public static void waitFor(String what, BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Moves the main looper's clock on, running what was posted for that time (Handler.postDelayed). */
+    public static void idleFor(Duration time) {
+        shadowOf(Looper.getMainLooper()).idleFor(time);
+    }
+}
