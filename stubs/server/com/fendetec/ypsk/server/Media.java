@@ -1,7 +1,8 @@
 // Part of the stand-in API server: the files the seed data names under /media/, made in code:
 // lesson videos (/media/lesson-N.mp4: a valid MP4 header, ftyp + moov/mvhd, whose length is the
 // lesson's "duration" in seconds, then filler), pictures (/media/img/NAME.png: one solid colour
-// from the name) and the app package (/media/NAME.apk: an empty zip).
+// from the name), the app package (/media/NAME.apk: an empty zip) and the files users uploaded
+// (/media/upload/…, kept in the Store).
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonElement;
@@ -33,6 +34,9 @@ final class Media {
             }
             if (call.path.startsWith(PREFIX + "img/") && call.path.endsWith(".png")) {
                 return new StandInServer.Bytes("image/png", png(call.path));
+            }
+            if (store.upload(call.path) != null) {
+                return new StandInServer.Bytes("application/octet-stream", store.upload(call.path));
             }
             if (call.path.endsWith(".apk")) {
                 return new StandInServer.Bytes("application/vnd.android.package-archive",

@@ -22,11 +22,12 @@ import java.util.UUID;
 public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
-            "sections", "papers", "articles", "lives", "faqs", "regions"};
+            "sections", "papers", "articles", "lives", "faqs", "regions", "learning"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, byte[]> uploads = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     static Store seeded() {
@@ -177,5 +178,25 @@ public class Store {
         if (code.isEmpty() || !code.equals(smsCodes.get(key))) return false;
         smsCodes.remove(key);
         return true;
+    }
+
+    // ---- what requests add: records kept by name, uploaded files ----
+
+    /** The records kept under name (feedbacks, applications…), an empty list until the first is added. */
+    public synchronized JsonArray records(String name) {
+        return seed.computeIfAbsent(name, n -> new JsonArray()).getAsJsonArray();
+    }
+
+    /** Keeps an uploaded file and returns the path it is served at ("/media/upload/N-name"). */
+    public synchronized String keepUpload(String fileName, byte[] bytes) {
+        String path = Media.PREFIX + "upload/" + (uploads.size() + 1) + "-" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+        uploads.put(path, bytes);
+        return path;
+    }
+
+    /** The uploaded file at path ("/media/upload/…", or a URL ending in it), or null. */
+    public synchronized byte[] upload(String path) {
+        int at = path.indexOf(Media.PREFIX + "upload/");
+        return at < 0 ? null : uploads.get(path.substring(at));
     }
 }
