@@ -1,0 +1,103 @@
+package com.fendetec.ypsk;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.ui.home.activity.YMainActivity;
+import com.fendetec.ypsk.ui.lesson.activity.YCourseCenterActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.util.Arrays;
+
+/** Job 2: the exam subject chosen on the Home tab, in the course centre or on the Test tab is kept and shown by every tab. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class SubjectChoiceTest {
+
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    @Test
+    public void aSubjectChosenAnywhereIsKeptAndShownEverywhere() {
+        YMainActivity main = Start.firstRun(app);
+        TextView home = main.findViewById(R.id.tv_homes_subject_name);
+
+        // The first visit opens the picker by itself.
+        choose(latestPopup(), "申论");
+        assertEquals("申论", home.getText().toString());
+        assertEquals(Arrays.asList("精选", "归纳概括", "文章写作"), Start.texts(main.findViewById(R.id.mi_explore_indicator)));
+
+        main.findViewById(R.id.rb_Information).performClick();
+        TextView test = testTab(main).findViewById(R.id.tv_subject);
+        AppDriver.waitFor("the Test tab's subject", () -> "申论".equals(test.getText().toString()));
+
+        main.findViewById(R.id.rb_Home_Page).performClick();
+        AppDriver.waitFor("the Home tab", () -> true);
+        Start.homeChild(main, 0).getView().findViewById(R.id.tv_home_page_check_more).performClick();
+        YCourseCenterActivity centre = app.follow(main, YCourseCenterActivity.class);
+        TextView centreName = centre.findViewById(R.id.tv_lesson_center_subject_name);
+        AppDriver.waitFor("the course centre's subject", () -> "申论".equals(centreName.getText().toString()));
+        centre.findViewById(R.id.ll_lesson_center_subject_name).performClick();
+        choose(latestPopup(), "行政职业能力测验");
+        assertEquals("行政职业能力测验", centreName.getText().toString());
+        AppDriver.waitFor("Home and Test to follow", () -> "行政职业能力测验".equals(home.getText().toString())
+                && "行政职业能力测验".equals(test.getText().toString()));
+
+        // A later start shows the kept choice.
+        Tools.isTourist = true;
+        YMainActivity again = app.launch(YMainActivity.class, new Intent());
+        again.findViewById(R.id.rb_Home_Page).performClick();
+        TextView shown = again.findViewById(R.id.tv_homes_subject_name);
+        AppDriver.waitFor("the kept subject", () -> "行政职业能力测验".equals(shown.getText().toString()));
+    }
+
+    private static View testTab(YMainActivity main) {
+        AppDriver.waitFor("the Test tab", () -> main.getSupportFragmentManager().findFragmentByTag("MyQuestionBankFragment") != null);
+        return main.getSupportFragmentManager().findFragmentByTag("MyQuestionBankFragment").getView();
+    }
+
+    static PopupWindow latestPopup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertNotNull(popup);
+        return popup;
+    }
+
+    /** Clicks the row of the popup's list that shows name. */
+    static void choose(PopupWindow popup, String name) {
+        View content = popup.getContentView();
+        content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
+        View row = find(content, name);
+        assertNotNull("no " + name + " in " + Start.texts(content), row);
+        while (!row.hasOnClickListeners()) row = (View) row.getParent();
+        row.performClick();
+        AppDriver.waitFor("the choice of " + name, () -> true);
+    }
+
+    private static View find(View view, String text) {
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
