@@ -71,14 +71,14 @@ public class SubjectChoiceTest {
         return main.getSupportFragmentManager().findFragmentByTag("MyQuestionBankFragment").getView();
     }
 
-    static PopupWindow latestPopup() {
+    public static PopupWindow latestPopup() {
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
         return popup;
     }
 
     /** Clicks the row of the popup's list that shows name. */
-    static void choose(PopupWindow popup, String name) {
+    public static void choose(PopupWindow popup, String name) {
         View content = popup.getContentView();
         content.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
