@@ -74,6 +74,17 @@ public class AppDriver extends ExternalResource {
         return launch(screen, next);
     }
 
+    /** Hands intent to screen, open already, as starting it with CLEAR_TOP | SINGLE_TOP does (onNewIntent). */
+    public void newIntent(Activity screen, Intent intent) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                controller.newIntent(intent);
+                return;
+            }
+        }
+        throw new AssertionError(screen.getClass().getSimpleName() + " was not launched here");
+    }
+
     /** Runs the main looper, and lets the server answer, until condition holds (at most 15 s). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

@@ -27,6 +27,9 @@ public class Store {
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> wechatCodes = new HashMap<>();
+    private final Map<Integer, String> bindings = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     static Store seeded() {
@@ -158,9 +161,12 @@ public class Store {
         tokens.remove(token);
     }
 
-    /** Makes a six-digit code for phone and purpose ("login", "register", "forget", "other") and "sends" it. */
+    /**
+     * Makes a six-digit code for phone and purpose ("login", "register", "forget", "other") and "sends" it.
+     * It never starts with 0: the register screen sends the code as a number.
+     */
     public synchronized String sendCode(String phone, String type) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.valueOf(100000 + random.nextInt(900000));
         smsCodes.put(phone + "/" + type, code);
         System.out.println("[stand-in server] SMS to " + phone + " (" + type + "): " + code);
         return code;
@@ -177,5 +183,58 @@ public class Store {
         if (code.isEmpty() || !code.equals(smsCodes.get(key))) return false;
         smsCodes.remove(key);
         return true;
+    }
+
+    /** Drops user and every token signed in as it. */
+    public synchronized void removeUser(JsonObject user) {
+        list("users").remove(user);
+        tokens.values().removeIf(id -> id.equals(user.get("user_id").getAsString()));
+    }
+
+    // ---- WeChat sign-in and uploaded files ----
+
+    /** WeChat's part: a one-time code for the WeChat account openId, as WeChat hands it to the app. */
+    public synchronized String wechatCode(String openId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, openId);
+        return code;
+    }
+
+    /** The WeChat account code was made for, or null; the code is used up. */
+    public synchronized String useWechatCode(String code) {
+        return wechatCodes.remove(code);
+    }
+
+    /** The user whose "wechat" is openId, or null. */
+    public synchronized JsonObject userByWechat(String openId) {
+        for (JsonElement e : list("users")) {
+            JsonElement bound = e.getAsJsonObject().get("wechat");
+            if (bound != null && bound.getAsString().equals(openId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The number (bind_flag) that stands for a WeChat account waiting for a phone. */
+    public synchronized int awaitBinding(String openId) {
+        for (Map.Entry<Integer, String> e : bindings.entrySet()) {
+            if (e.getValue().equals(openId)) return e.getKey();
+        }
+        bindings.put(bindings.size() + 1, openId);
+        return bindings.size();
+    }
+
+    /** The WeChat account waiting under flag, or null. */
+    public synchronized String awaitingBinding(int flag) {
+        return bindings.get(flag);
+    }
+
+    /** Keeps bytes to be served at path. */
+    public synchronized void saveFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** The bytes saved at path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
     }
 }

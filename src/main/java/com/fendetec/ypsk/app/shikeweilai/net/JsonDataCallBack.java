@@ -55,6 +55,7 @@ public abstract class JsonDataCallBack extends StringCallback {
             int code = jsonObject.optInt("code");
             switch (code) {
                 case 20113:
+                case 20114:
                     onDataError(response.body());
                     break;
                 case 20200:
@@ -91,7 +92,7 @@ public abstract class JsonDataCallBack extends StringCallback {
                     break;
                 default:
                     // The toast and onDataError both get the server's msg, not the raw body as in
-                    // the 20113 case.
+                    // the 20113 and 20114 cases.
                     String msg = jsonObject.optString("msg");
                     ShowToast.show(msg);
                     onDataError(msg);

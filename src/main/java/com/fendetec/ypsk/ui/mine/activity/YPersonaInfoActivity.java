@@ -417,9 +417,6 @@ public class YPersonaInfoActivity extends TakePhotoActivity implements IMineCont
                     .apply(new RequestOptions().circleCrop()).into(ivAvatar);
         }
         tvNickName.setText(userData.getNickname());
-        // Posted with post, not postSticky, so refreshData still receives it while registered and
-        // calls getUserInfo, which renders again: each render can start another fetch.
-        EventBus.getDefault().post(new UserInfoRefreshEvent());
     }
 
     /**

@@ -1,0 +1,78 @@
+package com.fendetec.ypsk.ui.mine.activity;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.fendetec.ypsk.AppDriver;
+import com.fendetec.ypsk.R;
+import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.google.gson.JsonObject;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.file.Files;
+
+/** Job: the profile from the Mine tab: a new nickname, an avatar from the gallery, logging out. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class ProfileTest {
+
+    private static final String PHONE = "13900139000";
+
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    @Test
+    public void nicknameAndAvatarAreSavedAndLoggingOutEndsTheSession() throws Exception {
+        String token = Accounts.signIn(app, PHONE);
+        JsonObject user = app.server().store().userByPhone(PHONE);
+        YPersonaInfoActivity profile = Accounts.profile(app);
+        TextView nickname = profile.findViewById(R.id.tv_nick_name);
+        assertEquals("备考的小李", nickname.getText().toString());
+
+        profile.findViewById(R.id.ll_change_name).performClick();
+        YChangeUserInfoActivity edit = app.follow(profile, YChangeUserInfoActivity.class);
+        assertEquals("昵称", ((TextView) edit.findViewById(R.id.tv_Title)).getText().toString());
+        edit.findViewById(R.id.tv_Confirm).performClick();
+        Accounts.toasted("请输入需要修改的内容");
+        ((EditText) edit.findViewById(R.id.et_Info)).setText("上岸的小李");
+        edit.findViewById(R.id.tv_Confirm).performClick();
+        AppDriver.waitFor("the new name", () -> shadowOf(edit).peekNextStartedActivity() != null);
+        app.newIntent(profile, shadowOf(edit).getNextStartedActivity());
+        assertTrue(edit.isFinishing());
+        assertEquals("上岸的小李", nickname.getText().toString());
+        assertEquals("上岸的小李", user.get("nickname").getAsString());
+
+        profile.findViewById(R.id.iv_personal_avatar).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_Menu01).performClick();
+        AppDriver.waitFor("the uploaded avatar saved", () -> user.get("avatar").getAsString().contains("/media/avatar/"));
+        String avatar = user.get("avatar").getAsString();
+        File picked = new File(profile.getCacheDir(), "takephoto/compress");
+        assertArrayEquals(Files.readAllBytes(picked.listFiles()[0].toPath()),
+                app.server().store().file(avatar.substring(avatar.indexOf("/media/"))));
+
+        profile.findViewById(R.id.tv_log_out_account).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertEquals("确认退出当前账号", ((TextView) confirm.findViewById(R.id.tv_Content)).getText().toString());
+        confirm.findViewById(R.id.tv_Confirm).performClick();
+        AppDriver.waitFor("the login screen", () -> profile.isFinishing());
+        Intent login = shadowOf(profile).getNextStartedActivity();
+        assertEquals(YLoGoLoginVeriCodeActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("logOut", false));
+        assertNull(app.server().store().userOf(token));
+    }
+}
