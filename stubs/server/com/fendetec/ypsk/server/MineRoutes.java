@@ -1,7 +1,7 @@
 // Part of the stand-in API server: what the Mine tab and the settings reach: the courses a user is
 // studying (seed/learning.json: a user's class-rooms with the lessons watched), the help pages
-// (seed/faqs.json: question types and questions), uploaded files, feedback and teacher
-// applications (kept as the Store's "feedbacks" and "applications" records).
+// (seed/faqs.json: question types and questions), uploaded files (kept and served under
+// /media/upload/), feedback and teacher applications (the Store's "feedbacks" and "applications").
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonArray;
@@ -19,6 +19,7 @@ import static com.fendetec.ypsk.server.Refusal.refused;
 
 final class MineRoutes {
 
+    private static final String UPLOADS = Media.PREFIX + "upload/";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private MineRoutes() {
@@ -73,9 +74,21 @@ final class MineRoutes {
         server.post("/mv1/file/upload", call -> {
             Call.Upload file = call.files.get("file");
             if (file == null || file.bytes.length == 0) throw refused("请选择要上传的文件");
+            String path;
+            synchronized (store) {
+                path = UPLOADS + (store.records("uploads").size() + 1) + "-" + file.fileName.replaceAll("[^A-Za-z0-9._-]", "_");
+                store.records("uploads").add(path);
+                store.saveFile(path, file.bytes);
+            }
             JsonObject data = new JsonObject();
-            data.addProperty("url", store.keepUpload(file.fileName, file.bytes));
+            data.addProperty("url", path);
             return data;
+        });
+        // Registered after Media's "/media/": the longer prefix is looked up last and wins.
+        server.prefix(UPLOADS, call -> {
+            byte[] bytes = store.file(call.path);
+            if (bytes == null) throw new Refusal(404, "no such file: " + call.path);
+            return new StandInServer.Bytes("application/octet-stream", bytes);
         });
 
         // JSON {phone, feedback_content, feedback_img_url: [{img}]}; each picture must be an upload
@@ -87,8 +100,9 @@ final class MineRoutes {
             if (given != null && given.isJsonArray()) {
                 for (JsonElement e : given.getAsJsonArray()) {
                     String img = e.getAsJsonObject().get("img").getAsString();
-                    if (store.upload(img) == null) throw refused("图片不存在，请重新上传");
-                    imgs.add(img.substring(img.indexOf(Media.PREFIX)));
+                    String path = img.contains(UPLOADS) ? img.substring(img.indexOf(UPLOADS)) : img;
+                    if (store.file(path) == null) throw refused("图片不存在，请重新上传");
+                    imgs.add(path);
                 }
             }
             JsonObject user = store.userOf(call.token);

@@ -27,7 +27,9 @@ public class Store {
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
-    private final Map<String, byte[]> uploads = new HashMap<>();
+    private final Map<String, String> wechatCodes = new HashMap<>();
+    private final Map<Integer, String> bindings = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
 
     static Store seeded() {
@@ -159,9 +161,12 @@ public class Store {
         tokens.remove(token);
     }
 
-    /** Makes a six-digit code for phone and purpose ("login", "register", "forget", "other") and "sends" it. */
+    /**
+     * Makes a six-digit code for phone and purpose ("login", "register", "forget", "other") and "sends" it.
+     * It never starts with 0: the register screen sends the code as a number.
+     */
     public synchronized String sendCode(String phone, String type) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.valueOf(100000 + random.nextInt(900000));
         smsCodes.put(phone + "/" + type, code);
         System.out.println("[stand-in server] SMS to " + phone + " (" + type + "): " + code);
         return code;
@@ -180,23 +185,63 @@ public class Store {
         return true;
     }
 
-    // ---- what requests add: records kept by name, uploaded files ----
+    /** Drops user and every token signed in as it. */
+    public synchronized void removeUser(JsonObject user) {
+        list("users").remove(user);
+        tokens.values().removeIf(id -> id.equals(user.get("user_id").getAsString()));
+    }
+
+    // ---- WeChat sign-in and uploaded files ----
+
+    /** WeChat's part: a one-time code for the WeChat account openId, as WeChat hands it to the app. */
+    public synchronized String wechatCode(String openId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, openId);
+        return code;
+    }
+
+    /** The WeChat account code was made for, or null; the code is used up. */
+    public synchronized String useWechatCode(String code) {
+        return wechatCodes.remove(code);
+    }
+
+    /** The user whose "wechat" is openId, or null. */
+    public synchronized JsonObject userByWechat(String openId) {
+        for (JsonElement e : list("users")) {
+            JsonElement bound = e.getAsJsonObject().get("wechat");
+            if (bound != null && bound.getAsString().equals(openId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The number (bind_flag) that stands for a WeChat account waiting for a phone. */
+    public synchronized int awaitBinding(String openId) {
+        for (Map.Entry<Integer, String> e : bindings.entrySet()) {
+            if (e.getValue().equals(openId)) return e.getKey();
+        }
+        bindings.put(bindings.size() + 1, openId);
+        return bindings.size();
+    }
+
+    /** The WeChat account waiting under flag, or null. */
+    public synchronized String awaitingBinding(int flag) {
+        return bindings.get(flag);
+    }
+
+    /** Keeps bytes to be served at path. */
+    public synchronized void saveFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** The bytes saved at path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    // ---- records the requests add ----
 
     /** The records kept under name (feedbacks, applications…), an empty list until the first is added. */
     public synchronized JsonArray records(String name) {
         return seed.computeIfAbsent(name, n -> new JsonArray()).getAsJsonArray();
-    }
-
-    /** Keeps an uploaded file and returns the path it is served at ("/media/upload/N-name"). */
-    public synchronized String keepUpload(String fileName, byte[] bytes) {
-        String path = Media.PREFIX + "upload/" + (uploads.size() + 1) + "-" + fileName.replaceAll("[^A-Za-z0-9._-]", "_");
-        uploads.put(path, bytes);
-        return path;
-    }
-
-    /** The uploaded file at path ("/media/upload/…", or a URL ending in it), or null. */
-    public synchronized byte[] upload(String path) {
-        int at = path.indexOf(Media.PREFIX + "upload/");
-        return at < 0 ? null : uploads.get(path.substring(at));
     }
 }

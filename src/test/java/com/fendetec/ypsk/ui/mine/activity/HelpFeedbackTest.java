@@ -103,7 +103,7 @@ public class HelpFeedbackTest {
         assertEquals("13800138000", kept.get("phone").getAsString());
         File picked = new File(opinion.getCacheDir(), "takephoto").listFiles()[0];
         assertArrayEquals(Files.readAllBytes(picked.toPath()),
-                app.server().store().upload(kept.getAsJsonArray("feedback_img_url").get(0).getAsString()));
+                app.server().store().file(kept.getAsJsonArray("feedback_img_url").get(0).getAsString()));
     }
 
     private static List<String> names(RecyclerView list) {

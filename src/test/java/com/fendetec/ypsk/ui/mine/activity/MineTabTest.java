@@ -36,14 +36,6 @@ public class MineTabTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** The state a login leaves, with a token the server issued for phone. */
-    static String logIn(AppDriver app, String phone) {
-        String token = app.server().store().signIn(app.server().store().userByPhone(phone));
-        Tools.saveToken(token);
-        Tools.isTourist = false;
-        return token;
-    }
-
     private View mineTab(YMainActivity main) {
         main.findViewById(R.id.rb_My).performClick();
         AppDriver.waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
@@ -52,7 +44,7 @@ public class MineTabTest {
 
     @Test
     public void theUserAndTheLastCourseShowAndEachEntryOpensItsScreen() {
-        logIn(app, "13800138000");
+        Accounts.signIn(app, "13800138000");
         YMainActivity main = app.launch(YMainActivity.class, new Intent());
         View mine = mineTab(main);
         TextView name = mine.findViewById(R.id.tv_Name);

@@ -97,7 +97,7 @@ public class SettingsTest {
 
     @Test
     public void loggingOutEndsTheSessionAndOpensTheLogin() {
-        String token = MineTabTest.logIn(app, "13800138000");
+        String token = Accounts.signIn(app, "13800138000");
         YSettingActivity settings = settings();
         settings.findViewById(R.id.tv_Exit).performClick();
         Dialog ask = ShadowDialog.getLatestDialog();
