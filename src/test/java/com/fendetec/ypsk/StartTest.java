@@ -2,12 +2,14 @@ package com.fendetec.ypsk;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.data.bean.LessonBean;
 import com.fendetec.ypsk.ui.home.activity.YMainActivity;
 
@@ -34,6 +36,7 @@ public class StartTest {
         YMainActivity main = Start.firstRun(app);
 
         assertFalse(main.getSharedPreferences("isFirst", Context.MODE_PRIVATE).getBoolean("isFirst", true));
+        assertTrue(Tools.isTourist);
         assertEquals("行政职业能力测验", ((TextView) main.findViewById(R.id.tv_homes_subject_name)).getText().toString());
         assertEquals(Arrays.asList("精选", "言语理解与表达", "数量关系", "判断推理"), Start.texts(main.findViewById(R.id.mi_explore_indicator)));
         View home = Start.homeChild(main, 0).getView();
