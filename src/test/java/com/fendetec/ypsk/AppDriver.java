@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.server.StandInServer;
 
@@ -15,6 +17,7 @@ import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,6 +38,11 @@ public class AppDriver extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // A click that ends a test leaves ButterKnife's debouncer closed until a post that the
+        // next test's main looper never runs; a new process starts with it open.
+        Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounced.setAccessible(true);
+        debounced.setBoolean(null, true);
         server = new StandInServer().start(0);
         System.setProperty("ypsk.server", server.address());
     }
