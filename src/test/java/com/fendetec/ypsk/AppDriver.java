@@ -74,6 +74,23 @@ public class AppDriver extends ExternalResource {
         return launch(screen, next);
     }
 
+    /**
+     * Hands the intent that from started last to the running screen to (onNewIntent), as
+     * Android does for a screen brought back with CLEAR_TOP | SINGLE_TOP.
+     */
+    public void deliver(Activity from, Activity to) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("no screen started from " + from.getClass().getSimpleName(), next);
+        assertEquals(to.getClass().getName(), next.getComponent().getClassName());
+        for (ActivityController<?> screen : screens) {
+            if (screen.get() == to) {
+                screen.newIntent(next);
+                return;
+            }
+        }
+        throw new AssertionError(to.getClass().getSimpleName() + " was not launched here");
+    }
+
     /** Runs the main looper, and lets the server answer, until condition holds (at most 15 s). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

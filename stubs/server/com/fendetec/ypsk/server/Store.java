@@ -15,19 +15,23 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
-            "sections", "papers", "articles", "lives", "faqs", "regions"};
+            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, Set<String>> bought = new HashMap<>();
+    private final Map<String, Boolean> trades = new HashMap<>();
 
     static Store seeded() {
         Store store = new Store();
@@ -176,6 +180,41 @@ public class Store {
         String key = phone + "/" + type;
         if (code.isEmpty() || !code.equals(smsCodes.get(key))) return false;
         smsCodes.remove(key);
+        return true;
+    }
+
+    // ---- orders: what each user has bought, and the payment provider's side of each trade ----
+
+    /** Whether the user owns class-room classroomId (a paid order holds it). */
+    public synchronized boolean owns(JsonObject user, String classroomId) {
+        Set<String> ids = bought.get(user.get("user_id").getAsString());
+        return ids != null && ids.contains(classroomId);
+    }
+
+    /** Gives the user the class-rooms of a paid order. */
+    public synchronized void grant(JsonObject user, Iterable<String> classroomIds) {
+        Set<String> ids = bought.computeIfAbsent(user.get("user_id").getAsString(), k -> new HashSet<>());
+        for (String id : classroomIds) ids.add(id);
+    }
+
+    /** WeChat's or Alipay's record of a trade the app is about to pay: opened unpaid. */
+    public synchronized void openTrade(String outTradeNo) {
+        trades.putIfAbsent(outTradeNo, false);
+    }
+
+    /** Whether the provider holds trade outTradeNo as paid. */
+    public synchronized boolean tradePaid(String outTradeNo) {
+        return Boolean.TRUE.equals(trades.get(outTradeNo));
+    }
+
+    /**
+     * The payer's side at WeChat or Alipay, which only a test plays: the opened trade outTradeNo is
+     * paid. The server itself never calls this; an order turns paid only when wx-return or
+     * app-return finds its trade paid here.
+     */
+    public synchronized boolean payTrade(String outTradeNo) {
+        if (!trades.containsKey(outTradeNo)) return false;
+        trades.put(outTradeNo, true);
         return true;
     }
 }

@@ -1,0 +1,111 @@
+package com.fendetec.ypsk.ui.other;
+
+import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.tap;
+import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.text;
+import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.toast;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fendetec.ypsk.AppDriver;
+import com.fendetec.ypsk.R;
+import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.fendetec.ypsk.app.shikeweilai.bean.OrderListBean;
+import com.fendetec.ypsk.app.shikeweilai.ui.activity.YOrderDetailsActivity;
+import com.fendetec.ypsk.app.shikeweilai.ui.fragment.YMyOrderListFragment;
+import com.fendetec.ypsk.server.Store;
+import com.fendetec.ypsk.ui.mine.activity.AddressTest;
+import com.fendetec.ypsk.ui.mine.activity.OrderPayTest;
+import com.fendetec.ypsk.ui.mine.activity.YOrderPayActivity;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** Job 19: my orders by status, an order's details, paying an unpaid one again, cancelling and deleting. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class MyOrdersTest {
+
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    @Test
+    public void ordersAreListedByStatusAndADeletedOneLeavesThem() {
+        OrderPayTest.signIn(app, OrderPayTest.WANG);
+        YMyOrderActivity orders = app.launch(YMyOrderActivity.class, new Intent());
+        RecyclerView all = list(orders, "all");
+        AppDriver.waitFor("the orders", () -> rows(all).size() == 2 && rows(list(orders, "cancelled")).size() == 1);
+        assertEquals(1, rows(list(orders, "waitpay")).size());
+        assertEquals(0, rows(list(orders, "paid")).size());
+        assertEquals("待付款", ((TextView) AddressTest.row(all, 0).findViewById(R.id.tv_Pay_Type)).getText().toString());
+        assertEquals("交易关闭", ((TextView) AddressTest.row(all, 1).findViewById(R.id.tv_Pay_Type)).getText().toString());
+
+        AddressTest.row(all, 1).performClick();
+        YOrderDetailsActivity details = app.follow(orders, YOrderDetailsActivity.class);
+        AppDriver.waitFor("the order's details", () -> text(details, R.id.tv_Pay_Type).equals("交易关闭"));
+        assertEquals("订单编号：YP202404201015002", text(details, R.id.tv_Order_Number));
+        assertEquals("¥199元", text(details, R.id.tv_Price));
+        assertEquals("-¥100元", text(details, R.id.tv_Favourable_Price));
+        tap(details, R.id.tv_Delete_Order);
+        AppDriver.waitFor("the way back", () -> shadowOf(details).peekNextStartedActivity() != null);
+        app.deliver(details, orders);
+        AppDriver.waitFor("the lists without it", () -> rows(all).size() == 1 && rows(list(orders, "cancelled")).isEmpty());
+        assertTrue(Store.byId(app.server().store().list("orders"), "2").get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void anUnpaidOrderIsPaidAgainOrCancelledThenDeleted() {
+        OrderPayTest.signIn(app, OrderPayTest.WANG);
+        YMyOrderActivity orders = app.launch(YMyOrderActivity.class, new Intent().putExtra("tag", "待支付"));
+        RecyclerView waiting = list(orders, "waitpay");
+        AppDriver.waitFor("the unpaid order", () -> rows(waiting).size() == 1);
+        AddressTest.row(waiting, 0).findViewById(R.id.tv_Pay_Order).performClick();
+        Intent payAgain = shadowOf(orders).getNextStartedActivity();
+        assertEquals(YOrderPayActivity.class.getName(), payAgain.getComponent().getClassName());
+        assertEquals("结算", payAgain.getStringExtra("tag"));
+        assertEquals("1", payAgain.getStringExtra("order_id"));
+
+        AddressTest.row(waiting, 0).performClick();
+        YUnpaidOrderActivity unpaid = app.follow(orders, YUnpaidOrderActivity.class);
+        AppDriver.waitFor("the order", () -> text(unpaid, R.id.tv_Order_Number).equals("订单编号：YP202405060930001"));
+        assertEquals("北京市北京市朝阳区建国路88号2单元301", text(unpaid, R.id.tv_Address));
+        tap(unpaid, R.id.tv_Pay_Order);
+        assertEquals("1", shadowOf(unpaid).getNextStartedActivity().getStringExtra("order_id"));
+        tap(unpaid, R.id.tv_Cancel_Order);
+        toast("订单已取消");
+        app.deliver(unpaid, orders);
+        RecyclerView cancelled = list(orders, "cancelled");
+        AppDriver.waitFor("the lists", () -> rows(waiting).isEmpty() && rows(cancelled).size() == 2);
+
+        AddressTest.row(cancelled, 0).findViewById(R.id.tv_Delete_Order).performClick();
+        AppDriver.waitFor("the list without it", () -> rows(cancelled).size() == 1);
+        assertTrue(Store.byId(app.server().store().list("orders"), "1").get("deleted").getAsBoolean());
+    }
+
+    /** The order list on the tab for status. */
+    private static RecyclerView list(YMyOrderActivity orders, String status) {
+        for (Fragment f : orders.getSupportFragmentManager().getFragments()) {
+            if (f instanceof YMyOrderListFragment && status.equals(f.getArguments().getString("status"))) {
+                return f.getView().findViewById(R.id.rv_Order);
+            }
+        }
+        throw new AssertionError("no tab for " + status);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static List<OrderListBean.DataBean.ListBean> rows(RecyclerView list) {
+        return ((BaseQuickAdapter<OrderListBean.DataBean.ListBean, ?>) list.getAdapter()).getData();
+    }
+}
