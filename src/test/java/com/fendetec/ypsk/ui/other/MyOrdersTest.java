@@ -1,5 +1,6 @@
 package com.fendetec.ypsk.ui.other;
 
+import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.back;
 import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.tap;
 import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.text;
 import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.toast;
@@ -23,6 +24,7 @@ import com.fendetec.ypsk.app.shikeweilai.ui.fragment.YMyOrderListFragment;
 import com.fendetec.ypsk.server.Store;
 import com.fendetec.ypsk.ui.mine.activity.AddressTest;
 import com.fendetec.ypsk.ui.mine.activity.OrderPayTest;
+import com.fendetec.ypsk.ui.home.activity.YMainActivity;
 import com.fendetec.ypsk.ui.mine.activity.YOrderPayActivity;
 
 import org.junit.Rule;
@@ -44,7 +46,11 @@ public class MyOrdersTest {
     @Test
     public void ordersAreListedByStatusAndADeletedOneLeavesThem() {
         OrderPayTest.signIn(app, OrderPayTest.WANG);
-        YMyOrderActivity orders = app.launch(YMyOrderActivity.class, new Intent());
+        YMainActivity main = app.launch(YMainActivity.class, new Intent());
+        tap(main, R.id.rb_My);
+        AppDriver.waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
+        main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView().findViewById(R.id.tv_My_Order).performClick();
+        YMyOrderActivity orders = app.follow(main, YMyOrderActivity.class);
         RecyclerView all = list(orders, "all");
         AppDriver.waitFor("the orders", () -> rows(all).size() == 2 && rows(list(orders, "cancelled")).size() == 1);
         assertEquals(1, rows(list(orders, "waitpay")).size());
@@ -60,7 +66,7 @@ public class MyOrdersTest {
         assertEquals("-¥100元", text(details, R.id.tv_Favourable_Price));
         tap(details, R.id.tv_Delete_Order);
         AppDriver.waitFor("the way back", () -> shadowOf(details).peekNextStartedActivity() != null);
-        app.deliver(details, orders);
+        back(app, details, orders);
         AppDriver.waitFor("the lists without it", () -> rows(all).size() == 1 && rows(list(orders, "cancelled")).isEmpty());
         assertTrue(Store.byId(app.server().store().list("orders"), "2").get("deleted").getAsBoolean());
     }
@@ -85,7 +91,7 @@ public class MyOrdersTest {
         assertEquals("1", shadowOf(unpaid).getNextStartedActivity().getStringExtra("order_id"));
         tap(unpaid, R.id.tv_Cancel_Order);
         toast("订单已取消");
-        app.deliver(unpaid, orders);
+        back(app, unpaid, orders);
         RecyclerView cancelled = list(orders, "cancelled");
         AppDriver.waitFor("the lists", () -> rows(waiting).isEmpty() && rows(cancelled).size() == 2);
 

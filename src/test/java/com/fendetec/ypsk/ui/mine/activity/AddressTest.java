@@ -1,5 +1,6 @@
 package com.fendetec.ypsk.ui.mine.activity;
 
+import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.back;
 import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.tap;
 import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.text;
 import static com.fendetec.ypsk.ui.mine.activity.OrderPayTest.toast;
@@ -48,8 +49,10 @@ public class AddressTest {
 
     @Test
     public void anAddressIsEditedMadeTheDefaultAndAnotherDeleted() {
-        OrderPayTest.signIn(app, OrderPayTest.WANG);
-        YAddressActivity addresses = app.launch(YAddressActivity.class, new Intent());
+        Accounts.signIn(app, OrderPayTest.WANG);
+        YPersonaInfoActivity profile = Accounts.profile(app);
+        tap(profile, R.id.ll_my_address);
+        YAddressActivity addresses = app.follow(profile, YAddressActivity.class);
         RecyclerView list = addresses.findViewById(R.id.recycle_view);
         AppDriver.waitFor("the addresses", () -> rows(list).size() == 2);
         assertEquals(View.VISIBLE, row(list, 0).findViewById(R.id.tv_Select).getVisibility());
@@ -65,7 +68,7 @@ public class AddressTest {
         tap(edit, R.id.tv_Save);
         AppDriver.waitFor("the saved address", () -> shadowOf(edit).peekNextStartedActivity() != null);
         toast("修改成功");
-        app.deliver(edit, addresses);
+        back(app, edit, addresses);
         AppDriver.waitFor("the new default first", () -> rows(list).get(0).getId() == 2);
         assertEquals("上海市上海市徐汇区世纪大道200号", rows(list).get(0).getProvince_name() + rows(list).get(0).getCity_name()
                 + rows(list).get(0).getRegion_name() + rows(list).get(0).getName());
@@ -82,7 +85,7 @@ public class AddressTest {
 
     @Test
     public void aFormWithAMistakeIsNotSent() {
-        OrderPayTest.signIn(app, OrderPayTest.LI);
+        Accounts.signIn(app, OrderPayTest.LI);
         YEditAddressActivity edit = app.launch(YEditAddressActivity.class, new Intent().putExtra("state", 1));
         assertEquals(View.GONE, edit.findViewById(R.id.tv_Delete).getVisibility());
         tap(edit, R.id.tv_Save);

@@ -13,6 +13,8 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
@@ -38,7 +40,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -49,6 +50,8 @@ public class OrderPayTest {
 
     public static final String WANG = "13800138000";
     public static final String LI = "13900139000";
+    /** What the app says when the WeChat SDK finds no WeChat to pay with. */
+    static final String NO_WECHAT = "您未安装最新版本微信，不支持微信支付，请安装或升级微信版本";
 
     @Rule
     public final AppDriver app = new AppDriver();
@@ -69,7 +72,7 @@ public class OrderPayTest {
         assertEquals("¥199", text(pay, R.id.txt_total_price));
 
         tap(pay, R.id.txt_topay);
-        AppDriver.waitFor("the WeChat SDK's answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("未安装"));
+        toast(NO_WECHAT);
         JsonObject order = lastOrder(app.server().store());
         assertEquals("waitpay", order.get("paid_status").getAsString());
         assertEquals("北京市北京市朝阳区建国路88号2单元301", order.get("address").getAsString());
@@ -103,9 +106,11 @@ public class OrderPayTest {
         assertEquals("北京市北京市海淀区", text(edit, R.id.tv_city));
         tap(edit, R.id.tv_Save);
         AppDriver.waitFor("the saved address", () -> shadowOf(edit).peekNextStartedActivity() != null);
-        app.deliver(edit, addresses);
-        AddressTest.row(addresses.findViewById(R.id.recycle_view), 0).performClick();
-        app.deliver(addresses, pay);
+        back(app, edit, addresses);
+        RecyclerView list = addresses.findViewById(R.id.recycle_view);
+        AppDriver.waitFor("the new address", () -> AddressTest.rows(list).size() == 1);
+        AddressTest.row(list, 0).performClick();
+        back(app, addresses, pay);
         assertEquals("李婷", text(pay, R.id.txt_name));
         assertEquals("北京市北京市海淀区学院路20号", text(pay, R.id.txt_address));
 
@@ -161,7 +166,7 @@ public class OrderPayTest {
         toast("暂不支持该支付方式");
         tap(pay, R.id.ll_WxPay);
         tap(pay, R.id.txt_topay);
-        AppDriver.waitFor("the WeChat SDK's answer", () -> String.valueOf(ShadowToast.getTextOfLatestToast()).contains("未安装"));
+        toast(NO_WECHAT);
 
         WXPayEntryActivity paid = app.launch(WXPayEntryActivity.class, weChatAnswers(pay, BaseResp.ErrCode.ERR_OK));
         toast("订单未支付");
@@ -202,12 +207,10 @@ public class OrderPayTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    /** The state a login leaves, with a token the server issued to the user with phone. */
+    /** The state a login leaves (Accounts.signIn); the user with phone as the server holds it. */
     public static JsonObject signIn(AppDriver app, String phone) {
-        JsonObject user = app.server().store().userByPhone(phone);
-        Tools.TOKEN = app.server().store().signIn(user);
-        Tools.isTourist = false;
-        return user;
+        Accounts.signIn(app, phone);
+        return app.server().store().userByPhone(phone);
     }
 
     static JsonObject lastOrder(Store store) {
@@ -222,9 +225,15 @@ public class OrderPayTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for the toast that says text. */
+    /** Hands the screen from started last to the open screen to, as CLEAR_TOP | SINGLE_TOP brings it back. */
+    public static void back(AppDriver app, Activity from, Activity to) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(to.getClass().getName(), next.getComponent().getClassName());
+        app.newIntent(to, next);
+    }
+
     public static void toast(String text) {
-        AppDriver.waitFor("the toast " + text, () -> text.equals(ShadowToast.getTextOfLatestToast()));
+        Accounts.toasted(text);
     }
 
     public static String text(Activity screen, int id) {
