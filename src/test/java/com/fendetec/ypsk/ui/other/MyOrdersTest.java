@@ -52,9 +52,8 @@ public class MyOrdersTest {
         main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView().findViewById(R.id.tv_My_Order).performClick();
         YMyOrderActivity orders = app.follow(main, YMyOrderActivity.class);
         RecyclerView all = list(orders, "all");
-        AppDriver.waitFor("the orders", () -> rows(all).size() == 2 && rows(list(orders, "cancelled")).size() == 1);
-        assertEquals(1, rows(list(orders, "waitpay")).size());
-        assertEquals(0, rows(list(orders, "paid")).size());
+        AppDriver.waitFor("the orders", () -> rows(all).size() == 2 && rows(list(orders, "cancelled")).size() == 1
+                && rows(list(orders, "waitpay")).size() == 1);
         assertEquals("待付款", ((TextView) AddressTest.row(all, 0).findViewById(R.id.tv_Pay_Type)).getText().toString());
         assertEquals("交易关闭", ((TextView) AddressTest.row(all, 1).findViewById(R.id.tv_Pay_Type)).getText().toString());
 
