@@ -1,5 +1,5 @@
-// Part of the stand-in API server: what the Mine tab and the settings reach: the courses a user is
-// studying (seed/learning.json: a user's class-rooms with the lessons watched), the help pages
+// Part of the stand-in API server: what the Mine tab and the settings reach: the courses a user owns
+// with the lessons watched in each (seed/learning.json), the help pages
 // (seed/faqs.json: question types and questions), uploaded files (kept and served under
 // /media/upload/), feedback and teacher applications (the Store's "feedbacks" and "applications").
 package com.fendetec.ypsk.server;
@@ -29,26 +29,34 @@ final class MineRoutes {
         Store store = server.store();
         JsonObject faqs = store.seed("faqs").getAsJsonObject();
 
-        // LessonsRecordBean: the user's class-rooms, the one studied last first
+        // LessonsRecordBean: the class-rooms the user owns (paid orders), each with the lessons
+        // watched (seed/learning.json), the one studied last first
         server.get("/mv1/user/class-room", call -> {
-            String userId = store.user(call).get("user_id").getAsString();
+            JsonObject user = store.user(call);
             List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : store.list("learning")) {
-                if (e.getAsJsonObject().get("user_id").getAsString().equals(userId)) mine.add(e.getAsJsonObject());
-            }
-            mine.sort(Comparator.comparing((JsonObject l) -> l.get("last_time").getAsString()).reversed());
-            List<JsonElement> found = new ArrayList<>();
-            for (JsonObject learning : mine) {
-                JsonObject room = Store.byId(store.list("classrooms"), learning.get("classroom_id").getAsString());
-                JsonObject item = learning.deepCopy();
-                item.remove("user_id");
+            for (JsonElement e : store.list("classrooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if (!store.owns(user, room.get("id").getAsString())) continue;
+                JsonObject item = new JsonObject();
+                item.addProperty("classroom_id", room.get("id").getAsString());
                 item.addProperty("classroom_name", room.get("name").getAsString());
+                item.addProperty("log_num", 0);
+                item.addProperty("total_time", 0);
+                item.addProperty("last_time", "");
+                for (JsonElement l : store.list("learning")) {
+                    JsonObject learning = l.getAsJsonObject();
+                    if (learning.get("user_id").getAsString().equals(user.get("user_id").getAsString())
+                            && learning.get("classroom_id").getAsString().equals(room.get("id").getAsString())) {
+                        for (String key : new String[]{"log_num", "total_time", "last_time"}) item.add(key, learning.get(key));
+                    }
+                }
                 item.addProperty("total_num", String.valueOf(lessonCount(room)));
                 item.add("subject", store.subject(room.get("subject_id").getAsString()));
                 item.add("teacher", HomeRoutes.teachers(store, room));
-                found.add(item);
+                mine.add(item);
             }
-            return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
+            mine.sort(Comparator.comparing((JsonObject l) -> l.get("last_time").getAsString()).reversed());
+            return Store.page(new ArrayList<JsonElement>(mine), call.intParam("page", 1), call.intParam("limit", 10));
         });
 
         // QuestionTypeBean: [{id, name}]

@@ -72,6 +72,7 @@ public class StandInServer {
         HomeRoutes.register(this);
         Media.register(this);
         ProfileRoutes.register(this);
+        OrderRoutes.register(this);
         MineRoutes.register(this);
     }
 

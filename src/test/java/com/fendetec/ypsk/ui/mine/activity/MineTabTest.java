@@ -28,6 +28,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.Arrays;
+
 /** Job 3: the Mine tab shows the user and the course studied last, and each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
@@ -45,6 +47,8 @@ public class MineTabTest {
     @Test
     public void theUserAndTheLastCourseShowAndEachEntryOpensItsScreen() {
         Accounts.signIn(app, "13800138000");
+        // The state paid orders leave: the user owns two courses, 行测 watched last.
+        app.server().store().grant(app.server().store().userByPhone("13800138000"), Arrays.asList("3", "1"));
         YMainActivity main = app.launch(YMainActivity.class, new Intent());
         View mine = mineTab(main);
         TextView name = mine.findViewById(R.id.tv_Name);
