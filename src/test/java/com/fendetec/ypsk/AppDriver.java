@@ -11,10 +11,12 @@ import android.os.Looper;
 import butterknife.internal.DebouncingOnClickListener;
 
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.base.AppBaseContext;
 import com.fendetec.ypsk.server.StandInServer;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -43,6 +45,12 @@ public class AppDriver extends ExternalResource {
         Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
         debounced.setAccessible(true);
         debounced.setBoolean(null, true);
+        // AppBaseContext keeps the first application it is given; in a new process that is this
+        // run's (Tools' preferences, toasts and folders go through it).
+        Field kept = AppBaseContext.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        AppBaseContext.init(RuntimeEnvironment.getApplication());
         server = new StandInServer().start(0);
         System.setProperty("ypsk.server", server.address());
     }
