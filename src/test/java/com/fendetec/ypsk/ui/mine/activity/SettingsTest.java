@@ -88,7 +88,10 @@ public class SettingsTest {
     @Test
     public void theEntriesOpenAboutUsAndTheAgreements() {
         YSettingActivity settings = settings();
-        assertEquals(YAboutUsActivity.class.getName(), opened(settings, R.id.ll_About_Us).getComponent().getClassName());
+        settings.findViewById(R.id.ll_About_Us).performClick();
+        YAboutUsActivity about = app.follow(settings, YAboutUsActivity.class);
+        about.findViewById(R.id.img_Back).performClick();
+        AppDriver.waitFor("the about page to close", about::isFinishing);
         Intent user = opened(settings, R.id.ll_User_Agreement);
         assertEquals(ServiceAgreementActivity.class.getName(), user.getComponent().getClassName());
         assertEquals("服务协议", user.getStringExtra("tag"));
