@@ -71,6 +71,7 @@ public class StandInServer {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         Media.register(this);
+        ExamRoutes.register(this);
     }
 
     public Store store() {

@@ -22,7 +22,8 @@ import java.util.UUID;
 public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
-            "sections", "papers", "articles", "lives", "faqs", "regions"};
+            "sections", "papers", "articles", "lives", "faqs", "regions",
+            "practice"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();

@@ -1080,12 +1080,11 @@ public class ExamTopicsActivityModel implements IExamTopicsActivityModel {
                     public void onDataSuccess(String body) {
                         try {
                             // The parsed bean is never read; this parse only checks that the body
-                            // is valid JSON for CollectTopicBean. Any parse failure reports 0
-                            // instead of 1.
+                            // is valid JSON for CollectTopicBean. Any parse failure reports 0.
                             CollectTopicBean bean = new Gson().fromJson(body, CollectTopicBean.class);
-                            // The callback passes 1 when the body parsed and 0 when it did not; it
-                            // says nothing about whether the server changed the favourite.
-                            iExamTopicsActivityM2P.onM2PCollectTopicDataCallBack(1);
+                            // The callback passes the handle the server accepted: 1 kept as a
+                            // favourite, 0 let go.
+                            iExamTopicsActivityM2P.onM2PCollectTopicDataCallBack(handle);
                         } catch (Exception e) {
                             iExamTopicsActivityM2P.onM2PCollectTopicDataCallBack(0);
                         }

@@ -117,15 +117,23 @@ public class Tools {
         return getSp().getBoolean(key, defValue);
     }
 
+    /**
+     * Longs are kept in a file of their own: the exam screens save a paper's flag (a boolean) and
+     * its time left (a long) under one key.
+     */
     public static void SPUtilsSaveLong(String key, long value) {
-        getSp().edit().putLong(key, value).apply();
+        getLongSp().edit().putLong(key, value).apply();
     }
 
     /**
      * 0 when nothing is saved under the key.
      */
     public static long SPUtilsGetLong(String key) {
-        return getSp().getLong(key, 0);
+        return getLongSp().getLong(key, 0);
+    }
+
+    private static SharedPreferences getLongSp() {
+        return getContext().getSharedPreferences(Constant.CACHE + "_long", Context.MODE_PRIVATE);
     }
 
     public static void saveToken(String token) {

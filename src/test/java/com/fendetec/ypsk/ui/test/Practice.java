@@ -1,0 +1,93 @@
+package com.fendetec.ypsk.ui.test;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.fendetec.ypsk.AppDriver;
+import com.fendetec.ypsk.R;
+import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.google.gson.JsonObject;
+
+import android.widget.PopupWindow;
+
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import java.util.Collections;
+import java.util.List;
+
+/** What the question-bank tests share: a signed-in user, list items, taps on rows and dropdowns. */
+public final class Practice {
+
+    /** 13800138000, who has a handed-in paper and a favourite question in seed/practice.json. */
+    public static final String PHONE = "13800138000";
+
+    private Practice() {
+    }
+
+    /** The state a login leaves: the server's token for the user, not a tourist, the user's id. */
+    public static JsonObject signIn(AppDriver app, String phone) {
+        JsonObject user = app.server().store().userByPhone(phone);
+        Tools.TOKEN = app.server().store().signIn(user);
+        Tools.saveToken(Tools.TOKEN);
+        Tools.isTourist = false;
+        Tools.userBean.setUser_id(user.get("user_id").getAsString());
+        return user;
+    }
+
+    /** Taps view and lets the main looper run, as ButterKnife's clicks take one tap a frame. */
+    public static void tap(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The items of the list with id in view; none while it has no adapter. */
+    public static List<?> items(View view, int id) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) view.findViewById(id)).getAdapter();
+        return adapter == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) adapter).getData();
+    }
+
+    /** Lays the list out as a 1080 x 1920 screen would and taps the row at position. */
+    public static View tapRow(RecyclerView list, int position) {
+        layOut(list);
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(position);
+        if (row == null) throw new AssertionError("no row " + position + " on screen");
+        row.itemView.performClick();
+        return row.itemView;
+    }
+
+    public static void layOut(View view) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        view.layout(0, 0, 1080, Math.max(view.getMeasuredHeight(), 1));
+    }
+
+    /** Picks the entry at position in the dropdown list that opened last. */
+    public static void pickFromDropdown(int position) {
+        View content = latestPopup().getContentView();
+        tapRow(content.findViewById(R.id.recycle_droplist), position);
+        AppDriver.waitFor("the dropdown to close", () -> !latestPopup().isShowing());
+    }
+
+    private static PopupWindow latestPopup() {
+        return Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    /** The first view under root, depth first, whose text is text, or null. */
+    public static View withText(View root, String text) {
+        if (root instanceof android.widget.TextView && text.equals(((android.widget.TextView) root).getText().toString())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
