@@ -84,6 +84,14 @@ public class YExamTopicsActivityTest {
         assertEquals("0", topics.get(3).getSelectAnswer());
         int resumed = seconds(text(again, R.id.tv_exam_limit_time));
         assertTrue(resumed <= seconds(left) && resumed >= seconds(left) - 2);
+
+        // Left without saving, the paper starts afresh the next time, with all its time.
+        again.onBackPressed();
+        Practice.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit));
+        YExamTopicsActivity afresh = open(paper);
+        assertTrue(!log.get("id").getAsString().equals(lastLog().get("id").getAsString()));
+        assertEquals(null, topics(afresh).get(0).getSelectAnswer());
+        assertTrue(seconds(text(afresh, R.id.tv_exam_limit_time)) >= 30 * 60 - 2);
     }
 
     @Test
@@ -105,10 +113,17 @@ public class YExamTopicsActivityTest {
         YAnwserSheetActivity sheet = app.follow(exam, YAnwserSheetActivity.class);
         assertEquals(2, Practice.items(sheet.getWindow().getDecorView(), R.id.recycle_single_choice).size());
         assertEquals(1, Practice.items(sheet.getWindow().getDecorView(), R.id.rv_Material).size());
+        // An unanswered cell leads back to its question: the judgement after two singles and a multiple.
+        RecyclerView judgements = sheet.findViewById(R.id.rv_Judge);
+        Practice.tapRow(judgements, 0);
+        assertEquals(3, shadowOf(sheet).getNextStartedActivity().getIntExtra("topicPosition", -1));
+        Practice.tap(exam.findViewById(R.id.tv_Sheet));
+        sheet = app.follow(exam, YAnwserSheetActivity.class);
         Practice.tap(sheet.findViewById(R.id.tv_Submit));
         assertEquals("试卷还未答完哦~", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_Content)).getText().toString());
         Practice.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_Confirm));
-        AppDriver.waitFor("the report", () -> shadowOf(sheet).peekNextStartedActivity() != null);
+        YAnwserSheetActivity submitted = sheet;
+        AppDriver.waitFor("the report", () -> shadowOf(submitted).peekNextStartedActivity() != null);
         YPracticeReportActivity report = app.follow(sheet, YPracticeReportActivity.class);
         assertEquals(YMainActivity.class.getName(), shadowOf(sheet).getNextStartedActivity().getComponent().getClassName());
 
@@ -119,6 +134,36 @@ public class YExamTopicsActivityTest {
         assertEquals("答错：1题", text(report, R.id.tv_Error_Answer));
         assertEquals("未答：3题", text(report, R.id.tv_Not_Answer));
         assertEquals("1", lastLog().get("status").getAsString());
+        Practice.tap(report.findViewById(R.id.tv_Error_Analysis));
+        Intent wrongOnly = shadowOf(report).getNextStartedActivity();
+        assertEquals("错题解析", wrongOnly.getStringExtra("tag"));
+        assertEquals(lastLog().get("id").getAsString(), wrongOnly.getStringExtra("log_exam_id"));
+    }
+
+    @Test
+    public void aPaperIsHandedInFromItsLastPageOrWhenTheTimeIsUp() throws InterruptedException {
+        Practice.signIn(app, Practice.PHONE);
+        YExamTopicsActivity exam = open(new Intent().putExtra("exam_id", "3").putExtra("title", "同步练习"));
+        choose(exam, 0, "A");
+        choose(exam, 1, "C");
+        assertEquals("答完交卷", text(exam, R.id.tv_operation_exam));
+        Thread.sleep(510);
+        Practice.tap(exam.findViewById(R.id.tv_operation_exam));
+        assertEquals("是否提交试卷？", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.tv_Content)).getText().toString());
+        Practice.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_Confirm));
+        AppDriver.waitFor("the report", () -> shadowOf(exam).peekNextStartedActivity() != null);
+        YPracticeReportActivity report = app.follow(exam, YPracticeReportActivity.class);
+        AppDriver.waitFor("the score", () -> text(report, R.id.tv_Grade).length() > 0);
+        assertEquals("4分", text(report, R.id.tv_Grade));
+
+        // Ten minutes on the next paper without an answer hand it in with nothing right.
+        YExamTopicsActivity late = open(new Intent().putExtra("exam_id", "4").putExtra("title", "同步练习"));
+        AppDriver.idleFor(Duration.ofMinutes(10));
+        AppDriver.waitFor("the report", () -> shadowOf(late).peekNextStartedActivity() != null);
+        YPracticeReportActivity lateReport = app.follow(late, YPracticeReportActivity.class);
+        AppDriver.waitFor("the score", () -> text(lateReport, R.id.tv_Grade).length() > 0);
+        assertEquals("0分", text(lateReport, R.id.tv_Grade));
+        assertEquals("未答：2题", text(lateReport, R.id.tv_Not_Answer));
     }
 
     private YExamTopicsActivity open(Intent paper) {
