@@ -31,11 +31,10 @@ public final class Practice {
     private Practice() {
     }
 
-    /** The state a login leaves: the server's token for the user, not a tourist, the user's id. */
+    /** The state a login leaves for this run (the token is not saved): not a tourist, the user's id and token. */
     public static JsonObject signIn(AppDriver app, String phone) {
         JsonObject user = app.server().store().userByPhone(phone);
         Tools.TOKEN = app.server().store().signIn(user);
-        Tools.saveToken(Tools.TOKEN);
         Tools.isTourist = false;
         Tools.userBean.setUser_id(user.get("user_id").getAsString());
         return user;
