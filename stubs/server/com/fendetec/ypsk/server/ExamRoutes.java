@@ -1,7 +1,7 @@
 // Part of the stand-in API server: the question bank. Paper types and papers (seed/papers.json),
 // sync sections (seed/sections.json), and each user's practice (seed/practice.json): attempts with
 // their answers, scored here against the papers' keys, favourite questions, error reports on
-// questions, and the upload token for their pictures.
+// questions, and the upload token for their pictures (uploaded to Qiniu's stand-in, Qiniu.java).
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonArray;
@@ -9,22 +9,16 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.nio.charset.StandardCharsets;
-import java.security.GeneralSecurityException;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Base64;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.function.Predicate;
-
-import javax.crypto.Mac;
-import javax.crypto.spec.SecretKeySpec;
 
 import static com.fendetec.ypsk.server.Refusal.refused;
 
@@ -35,10 +29,6 @@ final class ExamRoutes {
     private static final String MATERIAL = "5";
     private static final String SHORT = "6";
     private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-    /** The bucket and key pair the upload tokens are made with (a stand-in pair, not a real account). */
-    private static final String BUCKET = "ypsk-feedback";
-    private static final String ACCESS_KEY = "stand-in-access-key";
-    private static final byte[] SECRET_KEY = "stand-in-secret-key".getBytes(StandardCharsets.UTF_8);
 
     /** One question a user answers: a plain one (sub "0") or a sub-question of a material. */
     private static final class Question {
@@ -447,19 +437,15 @@ final class ExamRoutes {
         });
 
         // QiNiuTokenBean: a name for the picture (its extension is added by the app) and an upload
-        // token in Qiniu's form, access key : signature : policy (bucket and deadline), signed
-        // with the stand-in key pair
+        // token for Qiniu (see Qiniu)
         server.get("/mv1/default/qiniu-token", call -> {
             store.user(call);
-            JsonObject policy = new JsonObject();
-            policy.addProperty("scope", BUCKET);
-            policy.addProperty("deadline", System.currentTimeMillis() / 1000 + 3600);
-            String encoded = Base64.getUrlEncoder().encodeToString(policy.toString().getBytes(StandardCharsets.UTF_8));
             JsonObject token = new JsonObject();
             token.addProperty("key", "exam-feedback/" + UUID.randomUUID().toString().replace("-", "") + ".");
-            token.addProperty("upload_token", ACCESS_KEY + ":" + sign(encoded) + ":" + encoded);
+            token.addProperty("upload_token", Qiniu.uploadToken());
             return token;
         });
+        Qiniu.register(server);
     }
 
     // ---- papers and their questions ----
@@ -703,16 +689,5 @@ final class ExamRoutes {
 
     private static boolean matches(Call call, String key, JsonObject item) {
         return call.param(key).isEmpty() || call.param(key).equals(item.get(key).getAsString());
-    }
-
-    /** Qiniu's token signature: URL-safe Base64 of the HMAC-SHA1 of the encoded policy. */
-    private static String sign(String encodedPolicy) {
-        try {
-            Mac mac = Mac.getInstance("HmacSHA1");
-            mac.init(new SecretKeySpec(SECRET_KEY, "HmacSHA1"));
-            return Base64.getUrlEncoder().encodeToString(mac.doFinal(encodedPolicy.getBytes(StandardCharsets.UTF_8)));
-        } catch (GeneralSecurityException e) {
-            throw new IllegalStateException(e);
-        }
     }
 }
