@@ -71,6 +71,8 @@ public class StandInServer {
         AccountRoutes.register(this);
         HomeRoutes.register(this);
         Media.register(this);
+        ProfileRoutes.register(this);
+        OrderRoutes.register(this);
         ExamRoutes.register(this);
     }
 

@@ -15,20 +15,27 @@ import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
-            "sections", "papers", "articles", "lives", "faqs", "regions",
+            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders",
             "practice"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
+    private final Map<String, String> wechatCodes = new HashMap<>();
+    private final Map<Integer, String> bindings = new HashMap<>();
+    private final Map<String, byte[]> files = new HashMap<>();
     private final SecureRandom random = new SecureRandom();
+    private final Map<String, Set<String>> bought = new HashMap<>();
+    private final Map<String, Boolean> trades = new HashMap<>();
 
     static Store seeded() {
         Store store = new Store();
@@ -159,9 +166,12 @@ public class Store {
         tokens.remove(token);
     }
 
-    /** Makes a six-digit code for phone and purpose ("login", "register", "forget", "other") and "sends" it. */
+    /**
+     * Makes a six-digit code for phone and purpose ("login", "register", "forget", "other") and "sends" it.
+     * It never starts with 0: the register screen sends the code as a number.
+     */
     public synchronized String sendCode(String phone, String type) {
-        String code = String.format("%06d", random.nextInt(1000000));
+        String code = String.valueOf(100000 + random.nextInt(900000));
         smsCodes.put(phone + "/" + type, code);
         System.out.println("[stand-in server] SMS to " + phone + " (" + type + "): " + code);
         return code;
@@ -177,6 +187,94 @@ public class Store {
         String key = phone + "/" + type;
         if (code.isEmpty() || !code.equals(smsCodes.get(key))) return false;
         smsCodes.remove(key);
+        return true;
+    }
+
+    /** Drops user and every token signed in as it. */
+    public synchronized void removeUser(JsonObject user) {
+        list("users").remove(user);
+        tokens.values().removeIf(id -> id.equals(user.get("user_id").getAsString()));
+    }
+
+    // ---- WeChat sign-in and uploaded files ----
+
+    /** WeChat's part: a one-time code for the WeChat account openId, as WeChat hands it to the app. */
+    public synchronized String wechatCode(String openId) {
+        String code = UUID.randomUUID().toString().replace("-", "");
+        wechatCodes.put(code, openId);
+        return code;
+    }
+
+    /** The WeChat account code was made for, or null; the code is used up. */
+    public synchronized String useWechatCode(String code) {
+        return wechatCodes.remove(code);
+    }
+
+    /** The user whose "wechat" is openId, or null. */
+    public synchronized JsonObject userByWechat(String openId) {
+        for (JsonElement e : list("users")) {
+            JsonElement bound = e.getAsJsonObject().get("wechat");
+            if (bound != null && bound.getAsString().equals(openId)) return e.getAsJsonObject();
+        }
+        return null;
+    }
+
+    /** The number (bind_flag) that stands for a WeChat account waiting for a phone. */
+    public synchronized int awaitBinding(String openId) {
+        for (Map.Entry<Integer, String> e : bindings.entrySet()) {
+            if (e.getValue().equals(openId)) return e.getKey();
+        }
+        bindings.put(bindings.size() + 1, openId);
+        return bindings.size();
+    }
+
+    /** The WeChat account waiting under flag, or null. */
+    public synchronized String awaitingBinding(int flag) {
+        return bindings.get(flag);
+    }
+
+    /** Keeps bytes to be served at path. */
+    public synchronized void saveFile(String path, byte[] bytes) {
+        files.put(path, bytes);
+    }
+
+    /** The bytes saved at path, or null. */
+    public synchronized byte[] file(String path) {
+        return files.get(path);
+    }
+
+    // ---- orders: what each user has bought, and the payment provider's side of each trade ----
+
+    /** Whether the user owns class-room classroomId (a paid order holds it). */
+    public synchronized boolean owns(JsonObject user, String classroomId) {
+        Set<String> ids = bought.get(user.get("user_id").getAsString());
+        return ids != null && ids.contains(classroomId);
+    }
+
+    /** Gives the user the class-rooms of a paid order. */
+    public synchronized void grant(JsonObject user, Iterable<String> classroomIds) {
+        Set<String> ids = bought.computeIfAbsent(user.get("user_id").getAsString(), k -> new HashSet<>());
+        for (String id : classroomIds) ids.add(id);
+    }
+
+    /** WeChat's or Alipay's record of a trade the app is about to pay: opened unpaid. */
+    public synchronized void openTrade(String outTradeNo) {
+        trades.putIfAbsent(outTradeNo, false);
+    }
+
+    /** Whether the provider holds trade outTradeNo as paid. */
+    public synchronized boolean tradePaid(String outTradeNo) {
+        return Boolean.TRUE.equals(trades.get(outTradeNo));
+    }
+
+    /**
+     * The payer's side at WeChat or Alipay, which only a test plays: the opened trade outTradeNo is
+     * paid. The server itself never calls this; an order turns paid only when wx-return or
+     * app-return finds its trade paid here.
+     */
+    public synchronized boolean payTrade(String outTradeNo) {
+        if (!trades.containsKey(outTradeNo)) return false;
+        trades.put(outTradeNo, true);
         return true;
     }
 }
