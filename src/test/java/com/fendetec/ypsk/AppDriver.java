@@ -10,6 +10,7 @@ import android.os.Looper;
 
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.server.StandInServer;
+import com.lzy.okgo.OkGo;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
@@ -20,6 +21,8 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import okhttp3.Dispatcher;
 
 /**
  * The host's part for tests and the start, as a rule (@Rule public final AppDriver app = new
@@ -52,8 +55,25 @@ public class AppDriver extends ExternalResource {
             }
         }
         screens.clear();
+        answerLastRequests();
         Tools.TOKEN = "";
         server.stop();
+    }
+
+    /**
+     * Lets the server answer what the closing screens sent (a paper reports its time when the app
+     * goes to the background) before it stops, so no late failure reaches the next test.
+     */
+    private static void answerLastRequests() {
+        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 5000;
+        while (calls.runningCallsCount() + calls.queuedCallsCount() > 0 && System.currentTimeMillis() < end) {
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
     }
 
     public StandInServer server() {
