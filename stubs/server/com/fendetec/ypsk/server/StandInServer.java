@@ -73,6 +73,7 @@ public class StandInServer {
         Media.register(this);
         ProfileRoutes.register(this);
         OrderRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     public Store store() {
