@@ -24,7 +24,8 @@ import java.util.UUID;
 public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
-            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders", "learning"};
+            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders",
+            "practice", "learning"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();
