@@ -58,12 +58,20 @@ public class SubjectChoiceTest {
         AppDriver.waitFor("Home and Test to follow", () -> "行政职业能力测验".equals(home.getText().toString())
                 && "行政职业能力测验".equals(test.getText().toString()));
 
+        main.findViewById(R.id.rb_Information).performClick();
+        TextView type = testTab(main).findViewById(R.id.tv_Topic_Type);
+        AppDriver.waitFor("the Test tab's paper types", () -> type.getText().length() > 0);
+        testTab(main).findViewById(R.id.ll_subject).performClick();
+        choose(latestPopup(), "申论");
+        assertEquals("申论", test.getText().toString());
+        AppDriver.waitFor("Home to follow", () -> "申论".equals(home.getText().toString()));
+
         // A later start shows the kept choice.
         Tools.isTourist = true;
         YMainActivity again = app.launch(YMainActivity.class, new Intent());
         again.findViewById(R.id.rb_Home_Page).performClick();
         TextView shown = again.findViewById(R.id.tv_homes_subject_name);
-        AppDriver.waitFor("the kept subject", () -> "行政职业能力测验".equals(shown.getText().toString()));
+        AppDriver.waitFor("the kept subject", () -> "申论".equals(shown.getText().toString()));
     }
 
     private static View testTab(YMainActivity main) {
