@@ -464,7 +464,7 @@ final class ExamRoutes {
     }
 
     /** The papers of question package classroom_id (seed/classrooms.json exam_ids); none for "". */
-    private static List<JsonObject> packagePapers(Store store, String classroomId) throws Refusal {
+    static List<JsonObject> packagePapers(Store store, String classroomId) throws Refusal {
         List<JsonObject> papers = new ArrayList<>();
         if (classroomId.isEmpty()) return papers;
         JsonObject room = Store.byId(store.list("classrooms"), classroomId);
@@ -491,7 +491,7 @@ final class ExamRoutes {
     }
 
     /** The paper as the lists show it: {id, name, time, year, type_id, type_name, count_questions}. */
-    private static JsonObject listed(JsonObject bank, JsonObject paper) {
+    static JsonObject listed(JsonObject bank, JsonObject paper) {
         JsonObject item = new JsonObject();
         for (String key : new String[]{"id", "name", "time", "year", "type_id"}) item.add(key, paper.get(key));
         item.add("type_name", typeName(bank, paper));
@@ -673,7 +673,7 @@ final class ExamRoutes {
 
     // ---- small helpers ----
 
-    private static String id(JsonObject item) {
+    static String id(JsonObject item) {
         return id(item, "id");
     }
 

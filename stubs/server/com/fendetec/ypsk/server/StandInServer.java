@@ -74,6 +74,7 @@ public class StandInServer {
         ProfileRoutes.register(this);
         OrderRoutes.register(this);
         ExamRoutes.register(this);
+        PackageRoutes.register(this);
     }
 
     public Store store() {

@@ -2,6 +2,7 @@ package com.fendetec.ypsk.ui.test;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
+import com.fendetec.ypsk.app.shikeweilai.bean.AllPaperTitleBean;
+import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.MultipleChoiceLayout;
+import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.YSingleChoiceLayout;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import android.widget.PopupWindow;
@@ -19,10 +24,11 @@ import android.widget.PopupWindow;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
 
-/** What the question-bank tests share: a signed-in user, list items, taps on rows and dropdowns. */
+/** What the question-bank tests share: a signed-in user, list items, taps on rows and dropdowns, answers on a paper. */
 public final class Practice {
 
     /** 13800138000, who has a handed-in paper and a favourite question in seed/practice.json. */
@@ -88,5 +94,42 @@ public final class Practice {
             }
         }
         return null;
+    }
+
+    /** Taps the option labelled label of question, as a user does, once the last tap is half a second old. */
+    public static void choose(View question, String label) throws InterruptedException {
+        ViewGroup options = question.findViewById(R.id.ll_Choice);
+        Thread.sleep(510);
+        for (int i = 0; i < options.getChildCount(); i++) {
+            View option = options.getChildAt(i);
+            if (withText(option, label) != null) {
+                View row = option instanceof YSingleChoiceLayout ? ((YSingleChoiceLayout) option).getTopic()
+                        : ((MultipleChoiceLayout) option).getTopic();
+                row.performClick();
+                AppDriver.idleFor(Duration.ofMillis(500));
+                return;
+            }
+        }
+        throw new AssertionError("no option " + label);
+    }
+
+    /** The view of the question on page of an exam screen, brought on screen. */
+    public static View page(Activity exam, int page) {
+        RecyclerView pager = exam.findViewById(R.id.rv_ViewPager);
+        pager.scrollToPosition(page);
+        AppDriver.idleFor(Duration.ofMillis(100));
+        return pager.findViewHolderForAdapterPosition(page).itemView;
+    }
+
+    /** The questions an exam screen shows. */
+    @SuppressWarnings("unchecked")
+    public static List<AllPaperTitleBean.Topic> topics(Activity exam) {
+        return (List<AllPaperTitleBean.Topic>) items(exam.getWindow().getDecorView(), R.id.rv_ViewPager);
+    }
+
+    /** The attempt the server opened last. */
+    public static JsonObject lastLog(AppDriver app) {
+        JsonArray logs = app.server().store().seed("practice").getAsJsonObject().getAsJsonArray("logs");
+        return logs.get(logs.size() - 1).getAsJsonObject();
     }
 }

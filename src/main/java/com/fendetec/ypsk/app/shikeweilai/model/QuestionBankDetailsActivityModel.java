@@ -135,12 +135,11 @@ public class QuestionBankDetailsActivityModel implements IQuestionBankDetailsAct
             @Override
             public void onDataSuccess(String jsonData) {
                 try {
-                    // The parsed bean is not read; success means only that the reply parsed, and
-                    // that is reported as true.
+                    // The parsed bean is not read; success means only that the reply parsed.
                     CollectTopicBean collectTopicBean = new Gson().fromJson(jsonData, CollectTopicBean.class);
-                    // The same status callback is used for the query and the change, so true here
-                    // means the change request succeeded.
-                    m2P.onM2PGetCollectStatusDataCallBack(true);
+                    // The same status callback is used for the query and the change: the new
+                    // status is the one the server accepted, kept (1) or let go (0).
+                    m2P.onM2PGetCollectStatusDataCallBack(isCollect == 1);
                 } catch (Exception e) {
                     // A parse failure reports false here, while a network error reaches
                     // onDataError and reports nothing.

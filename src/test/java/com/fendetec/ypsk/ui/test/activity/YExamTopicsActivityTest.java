@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,8 +15,6 @@ import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.bean.AllPaperTitleBean;
-import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.MultipleChoiceLayout;
-import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.YSingleChoiceLayout;
 import com.fendetec.ypsk.ui.home.activity.YMainActivity;
 import com.fendetec.ypsk.ui.test.Practice;
 import com.google.gson.JsonElement;
@@ -55,8 +52,8 @@ public class YExamTopicsActivityTest {
         choose(exam, 2, "A");
         choose(exam, 2, "C");
         choose(exam, 3, "错误");
-        AppDriver.waitFor("the answers saved", () -> "[1:A, 2:C, 3:AC, 4:0]".equals(answers(lastLog())));
-        JsonObject log = lastLog();
+        AppDriver.waitFor("the answers saved", () -> "[1:A, 2:C, 3:AC, 4:0]".equals(answers(Practice.lastLog(app))));
+        JsonObject log = Practice.lastLog(app);
 
         // Each answer turned the page: the fill-in question 5 is on screen now.
         assertEquals("5", text(exam, R.id.tv_exam_page));
@@ -76,8 +73,8 @@ public class YExamTopicsActivityTest {
         // Opened again, the same attempt comes back with its answers, on the page last answered,
         // with the time that was left.
         YExamTopicsActivity again = open(paper);
-        assertEquals(log.get("id").getAsString(), lastLog().get("id").getAsString());
-        List<AllPaperTitleBean.Topic> topics = topics(again);
+        assertEquals(log.get("id").getAsString(), Practice.lastLog(app).get("id").getAsString());
+        List<AllPaperTitleBean.Topic> topics = Practice.topics(again);
         assertEquals("A", topics.get(0).getSelectAnswer());
         assertEquals("C", topics.get(1).getSelectAnswer());
         assertEquals(Arrays.asList("A", "C"), topics.get(2).getSelectAnswerList());
@@ -89,8 +86,8 @@ public class YExamTopicsActivityTest {
         again.onBackPressed();
         Practice.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_exit));
         YExamTopicsActivity afresh = open(paper);
-        assertTrue(!log.get("id").getAsString().equals(lastLog().get("id").getAsString()));
-        assertEquals(null, topics(afresh).get(0).getSelectAnswer());
+        assertTrue(!log.get("id").getAsString().equals(Practice.lastLog(app).get("id").getAsString()));
+        assertEquals(null, Practice.topics(afresh).get(0).getSelectAnswer());
         assertTrue(seconds(text(afresh, R.id.tv_exam_limit_time)) >= 30 * 60 - 2);
     }
 
@@ -100,14 +97,14 @@ public class YExamTopicsActivityTest {
         YExamTopicsActivity exam = open(new Intent().putExtra("exam_id", "1").putExtra("title", "历年真题"));
         choose(exam, 0, "A");
         choose(exam, 1, "C");
-        View fillIn = page(exam, 4);
+        View fillIn = Practice.page(exam, 4);
         ((EditText) fillIn.findViewById(R.id.et_Answer)).setText("32");
         Thread.sleep(510);
         Practice.tap(fillIn.findViewById(R.id.tv_Submit));
-        View material = page(exam, 6);
-        choose(sub(material, 0), "C");
-        choose(sub(material, 1), "正确");
-        AppDriver.waitFor("the answers saved", () -> lastLog().getAsJsonArray("answers").size() == 5);
+        View material = Practice.page(exam, 6);
+        Practice.choose(sub(material, 0), "C");
+        Practice.choose(sub(material, 1), "正确");
+        AppDriver.waitFor("the answers saved", () -> Practice.lastLog(app).getAsJsonArray("answers").size() == 5);
 
         Practice.tap(exam.findViewById(R.id.tv_Sheet));
         YAnwserSheetActivity sheet = app.follow(exam, YAnwserSheetActivity.class);
@@ -133,11 +130,11 @@ public class YExamTopicsActivityTest {
         assertEquals("答对：4题", text(report, R.id.tv_Correct_Answer));
         assertEquals("答错：1题", text(report, R.id.tv_Error_Answer));
         assertEquals("未答：3题", text(report, R.id.tv_Not_Answer));
-        assertEquals("1", lastLog().get("status").getAsString());
+        assertEquals("1", Practice.lastLog(app).get("status").getAsString());
         Practice.tap(report.findViewById(R.id.tv_Error_Analysis));
         Intent wrongOnly = shadowOf(report).getNextStartedActivity();
         assertEquals("错题解析", wrongOnly.getStringExtra("tag"));
-        assertEquals(lastLog().get("id").getAsString(), wrongOnly.getStringExtra("log_exam_id"));
+        assertEquals(Practice.lastLog(app).get("id").getAsString(), wrongOnly.getStringExtra("log_exam_id"));
     }
 
     @Test
@@ -168,37 +165,12 @@ public class YExamTopicsActivityTest {
 
     private YExamTopicsActivity open(Intent paper) {
         YExamTopicsActivity exam = app.launch(YExamTopicsActivity.class, new Intent(paper));
-        AppDriver.waitFor("the paper", () -> !topics(exam).isEmpty() && text(exam, R.id.tv_exam_limit_time).contains(":"));
+        AppDriver.waitFor("the paper", () -> !Practice.topics(exam).isEmpty() && text(exam, R.id.tv_exam_limit_time).contains(":"));
         return exam;
     }
 
     static void choose(YExamTopicsActivity exam, int page, String label) throws InterruptedException {
-        choose(page(exam, page), label);
-    }
-
-    /** Taps the option labelled label of question, as a user does, once the last tap is half a second old. */
-    static void choose(View question, String label) throws InterruptedException {
-        ViewGroup options = question.findViewById(R.id.ll_Choice);
-        Thread.sleep(510);
-        for (int i = 0; i < options.getChildCount(); i++) {
-            View option = options.getChildAt(i);
-            if (Practice.withText(option, label) != null) {
-                View row = option instanceof YSingleChoiceLayout ? ((YSingleChoiceLayout) option).getTopic()
-                        : ((MultipleChoiceLayout) option).getTopic();
-                row.performClick();
-                AppDriver.idleFor(Duration.ofMillis(500));
-                return;
-            }
-        }
-        throw new AssertionError("no option " + label);
-    }
-
-    /** The view of the question on page, brought on screen. */
-    static View page(YExamTopicsActivity exam, int page) {
-        RecyclerView pager = exam.findViewById(R.id.rv_ViewPager);
-        pager.scrollToPosition(page);
-        AppDriver.idleFor(Duration.ofMillis(100));
-        return pager.findViewHolderForAdapterPosition(page).itemView;
+        Practice.choose(Practice.page(exam, page), label);
     }
 
     /** The view of sub-question index of the material question on screen, scrolled to. */
@@ -207,16 +179,6 @@ public class YExamTopicsActivityTest {
         subs.scrollToPosition(index);
         AppDriver.idleFor(Duration.ofMillis(100));
         return subs.findViewHolderForAdapterPosition(index).itemView;
-    }
-
-    @SuppressWarnings("unchecked")
-    static List<AllPaperTitleBean.Topic> topics(YExamTopicsActivity exam) {
-        return (List<AllPaperTitleBean.Topic>) Practice.items(exam.getWindow().getDecorView(), R.id.rv_ViewPager);
-    }
-
-    private JsonObject lastLog() {
-        JsonElement logs = app.server().store().seed("practice").getAsJsonObject().get("logs");
-        return logs.getAsJsonArray().get(logs.getAsJsonArray().size() - 1).getAsJsonObject();
     }
 
     private static String answers(JsonObject log) {
