@@ -60,7 +60,7 @@ public class Start {
     }
 
     /** A first run from the launcher to the main screen's Home tab with its subject shown. */
-    static YMainActivity firstRun(AppDriver app) {
+    public static YMainActivity firstRun(AppDriver app) {
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
         YLaunchActivity launch = app.launch(YLaunchActivity.class, launcher);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_Understand).performClick();
@@ -79,7 +79,7 @@ public class Start {
     }
 
     /** The Home tab's page for the tab at index, once the home page has made it. */
-    static YHomePageChildFragment homeChild(YMainActivity main, int index) {
+    public static YHomePageChildFragment homeChild(YMainActivity main, int index) {
         Fragment home = main.getSupportFragmentManager().findFragmentByTag("HomePageFragment");
         for (Fragment f : home.getChildFragmentManager().getFragments()) {
             if (f instanceof YHomePageChildFragment && f.getArguments().getInt("POSITION") == index) {
@@ -90,13 +90,13 @@ public class Start {
     }
 
     /** The items of the list with id in view. */
-    static List<?> items(View view, int id) {
+    public static List<?> items(View view, int id) {
         RecyclerView list = view.findViewById(id);
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
     }
 
     /** The texts shown in view and its children, in order. */
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> texts = new ArrayList<>();
         if (view instanceof TextView) {
             texts.add(((TextView) view).getText().toString());

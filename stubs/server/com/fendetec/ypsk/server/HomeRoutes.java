@@ -28,12 +28,14 @@ final class HomeRoutes {
             return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
         });
 
-        // LessonBean / CurriculumBean: the courses (classroom_type 1) under the subject
+        // LessonBean / CurriculumBean: the courses (classroom_type 1) and course packages (2) under
+        // the subject, or those of the classroom_type asked for; question packages (with exam_ids) are
+        // not courses
         server.get("/mv1/class-room", call -> {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if (room.get("classroom_type").getAsString().equals("1") && inSubject(store, call, room)) {
+                if (!room.has("exam_ids") && matches(call, "classroom_type", room) && inSubject(store, call, room)) {
                     found.add(listed(store, room));
                 }
             }

@@ -70,6 +70,7 @@ public class StandInServer {
         DefaultRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        CourseRoutes.register(this);
         Media.register(this);
     }
 

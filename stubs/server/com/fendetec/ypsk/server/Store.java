@@ -1,6 +1,7 @@
 // Part of the stand-in API server: its state, in memory. It starts from the JSON files in seed/
 // (field names as the app's beans have them, ids shared across files) and then keeps what the
-// requests change: users, their tokens, the SMS codes sent.
+// requests change: users, their tokens, the SMS codes sent, the class-rooms each user has bought,
+// the teachers they follow and where they stopped in each lesson.
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonArray;
@@ -14,9 +15,12 @@ import java.io.InputStreamReader;
 import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 public class Store {
@@ -177,5 +181,57 @@ public class Store {
         if (code.isEmpty() || !code.equals(smsCodes.get(key))) return false;
         smsCodes.remove(key);
         return true;
+    }
+
+    // ---- class-rooms bought, teachers followed, study records (per user) ----
+
+    private final Map<String, Set<String>> bought = new HashMap<>();
+    private final Map<String, Set<String>> follows = new HashMap<>();
+    private final Map<String, List<JsonObject>> studyRecords = new HashMap<>();
+
+    /** Gives user the class-room (what a paid order does). */
+    public synchronized void buyClassroom(JsonObject user, String classroomId) {
+        boughtBy(user).add(classroomId);
+    }
+
+    public synchronized boolean hasBought(JsonObject user, String classroomId) {
+        return boughtBy(user).contains(classroomId);
+    }
+
+    /** The ids of the class-rooms user has bought, in the order bought. */
+    public synchronized List<String> boughtClassrooms(JsonObject user) {
+        return new ArrayList<>(boughtBy(user));
+    }
+
+    private Set<String> boughtBy(JsonObject user) {
+        return bought.computeIfAbsent(user.get("user_id").getAsString(), k -> new LinkedHashSet<>());
+    }
+
+    /** The ids of the teachers user follows (the set itself, to change under the store's lock). */
+    public synchronized Set<String> follows(JsonObject user) {
+        return follows.computeIfAbsent(user.get("user_id").getAsString(), k -> new LinkedHashSet<>());
+    }
+
+    /** Keeps where user stopped in lesson (seconds); the newest record comes last. */
+    public synchronized void saveStudyRecord(JsonObject user, JsonObject lesson, double seconds, String time) {
+        List<JsonObject> records = studyRecords.computeIfAbsent(user.get("user_id").getAsString(), k -> new ArrayList<>());
+        records.removeIf(r -> r.get("item_id").equals(lesson.get("id")));
+        JsonObject record = new JsonObject();
+        record.add("classroom_id", lesson.get("classroom_id"));
+        record.add("course_id", lesson.get("course_id"));
+        record.add("chapter_id", lesson.get("parent_id"));
+        record.add("item_id", lesson.get("id"));
+        record.addProperty("chapter_time", seconds);
+        record.addProperty("time", time);
+        records.add(record);
+    }
+
+    /** user's study records in the class-room, oldest first. */
+    public synchronized List<JsonObject> studyRecords(JsonObject user, String classroomId) {
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject r : studyRecords.getOrDefault(user.get("user_id").getAsString(), new ArrayList<>())) {
+            if (r.get("classroom_id").getAsString().equals(classroomId)) found.add(r);
+        }
+        return found;
     }
 }
