@@ -74,6 +74,23 @@ public class AppDriver extends ExternalResource {
         return launch(screen, next);
     }
 
+    /** The user leaves screen (back): it pauses, stops and goes, as it would before the end. */
+    public void close(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                screens.remove(controller);
+                try {
+                    controller.pause().stop().destroy();
+                } catch (IllegalArgumentException e) {
+                    // as in after(): the shared NetBroadcastReceiver
+                    if (!String.valueOf(e.getMessage()).startsWith("Receiver not registered")) throw e;
+                }
+                return;
+            }
+        }
+        throw new AssertionError(screen.getClass().getSimpleName() + " is not open");
+    }
+
     /** Runs the main looper, and lets the server answer, until condition holds (at most 15 s). */
     public static void waitFor(String what, BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;

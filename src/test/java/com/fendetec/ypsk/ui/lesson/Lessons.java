@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.server.Store;
+import com.fendetec.ypsk.ui.home.activity.YMainActivity;
+import com.fendetec.ypsk.ui.mine.activity.YLaunchActivity;
 import com.google.gson.JsonObject;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.time.Duration;
 
 /** What the lesson tests share: the state a login leaves, and finding what a screen shows. */
 public final class Lessons {
@@ -63,9 +70,33 @@ public final class Lessons {
         return screen;
     }
 
+    /**
+     * A later start of the app by the user of phone, who logged in on an earlier run: the launcher
+     * loads his profile with the token kept, then opens the main screen.
+     */
+    public static YMainActivity startSignedIn(AppDriver app, String phone) {
+        Store store = app.server().store();
+        Tools.saveToken(store.signIn(store.userByPhone(phone)));
+        RuntimeEnvironment.getApplication().getSharedPreferences("isFirst", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
+        YLaunchActivity launch = app.launch(YLaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
+        AppDriver.waitFor("the main screen", () -> {
+            AppDriver.idleFor(Duration.ofMillis(500));
+            return shadowOf(launch).peekNextStartedActivity() != null;
+        });
+        return follow(app, launch, YMainActivity.class);
+    }
+
     /** The text view that shows text on screen, once the screen is laid out. */
     public static TextView shown(Activity screen, String text) {
         TextView found = find(drawn(screen).getWindow().getDecorView(), text);
+        assertNotNull("nothing shows " + text, found);
+        return found;
+    }
+
+    /** The text view in part of the screen that shows text, once the screen is laid out. */
+    public static TextView shown(Activity screen, View part, String text) {
+        drawn(screen);
+        TextView found = find(part, text);
         assertNotNull("nothing shows " + text, found);
         return found;
     }

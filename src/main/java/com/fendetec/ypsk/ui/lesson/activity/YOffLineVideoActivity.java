@@ -20,8 +20,6 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.flyco.tablayout.listener.OnTabSelectListener;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.BaseActivity;
-import com.fendetec.ypsk.app.shikeweilai.ui.fragment.OffLineVideoListDownloadFragment;
-import com.fendetec.ypsk.app.shikeweilai.ui.fragment.OffLineVideoListDownloadingFragment;
 import com.fendetec.ypsk.ui.lesson.fragment.YOffLineVideoListDownloadFragment;
 import com.fendetec.ypsk.ui.lesson.fragment.YOffLineVideoListDownloadingFragment;
 
@@ -135,11 +133,8 @@ public class YOffLineVideoActivity extends BaseActivity {
           isEdit = false;
           tvManage.setText("管理");
 
-          // Edit state is pushed to the instances returned by the getInstance calls of the
-          // OffLineVideoList fragment classes, which are not the classes whose getInstance filled
-          // mFragments.
-          OffLineVideoListDownloadFragment.getInstance().setEditType(isEdit);
-          OffLineVideoListDownloadingFragment.getInstance().setEditType(isEdit);
+          YOffLineVideoListDownloadFragment.getInstance().setEditType(isEdit);
+          YOffLineVideoListDownloadingFragment.getInstance().setEditType(isEdit);
 
 
 
@@ -147,8 +142,8 @@ public class YOffLineVideoActivity extends BaseActivity {
           isEdit = true;
           tvManage.setText("完成");
 
-          OffLineVideoListDownloadFragment.getInstance().setEditType(isEdit);
-          OffLineVideoListDownloadingFragment.getInstance().setEditType(isEdit);
+          YOffLineVideoListDownloadFragment.getInstance().setEditType(isEdit);
+          YOffLineVideoListDownloadingFragment.getInstance().setEditType(isEdit);
 
 
 
