@@ -12,7 +12,6 @@ import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.view.View;
 import android.widget.TextView;
 
@@ -36,7 +35,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.DataInputStream;
@@ -69,13 +67,13 @@ public class DownloadTest {
         course.findViewById(R.id.tv_Off_Line_Video).performClick();
         YDownloadVideoActivity download = Lessons.follow(app, course, YDownloadVideoActivity.class);
 
-        network(ConnectivityManager.TYPE_MOBILE);
+        Lessons.network(ConnectivityManager.TYPE_MOBILE);
         View icon = row(shown(download, LESSON)).findViewById(R.id.img_Download_Status_Icon);
         icon.performClick();
         AppDriver.waitFor("the refusal", () -> "请在设置中允许流量下载".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertTrue(DownloadManager.getInstance().getAll().isEmpty());
 
-        network(ConnectivityManager.TYPE_WIFI);
+        Lessons.network(ConnectivityManager.TYPE_WIFI);
         AppDriver.idleFor(Duration.ofSeconds(1));
         icon.performClick();
         AppDriver.waitFor("the finished download", () -> shows(download, "已下载"));
@@ -106,14 +104,6 @@ public class DownloadTest {
         assertFalse(shows(offline, LESSON));
         assertFalse(new File(done.filePath).exists());
         assertTrue(DownloadManager.getInstance().getAll().isEmpty());
-    }
-
-    /** The phone moves to the network of type, and the screens hear of it. */
-    private static void network(int type) {
-        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
-        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
-        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
-        AppDriver.waitFor("the network change", () -> Tools.netMobile == (type == ConnectivityManager.TYPE_MOBILE ? 0 : 1));
     }
 
     /** Whether the file begins as an MP4 does (a file-type box). */

@@ -7,6 +7,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import com.fendetec.ypsk.ui.mine.activity.YLaunchActivity;
 import com.google.gson.JsonObject;
 
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.time.Duration;
 
@@ -84,6 +87,14 @@ public final class Lessons {
             return shadowOf(launch).peekNextStartedActivity() != null;
         });
         return follow(app, launch, YMainActivity.class);
+    }
+
+    /** The phone moves to the network of type (ConnectivityManager.TYPE_*), and the screens hear of it. */
+    public static void network(int type) {
+        ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, type, 0, true, NetworkInfo.State.CONNECTED));
+        RuntimeEnvironment.getApplication().sendBroadcast(new Intent(ConnectivityManager.CONNECTIVITY_ACTION));
+        AppDriver.waitFor("the network change", () -> Tools.netMobile == (type == ConnectivityManager.TYPE_MOBILE ? 0 : 1));
     }
 
     /** The text view that shows text on screen, once the screen is laid out. */

@@ -6,14 +6,19 @@ import static com.fendetec.ypsk.ui.lesson.Lessons.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.app.shikeweilai.video.AliyunVodPlayerView;
 import com.fendetec.ypsk.server.Store;
 import com.fendetec.ypsk.ui.home.activity.YMainActivity;
+import com.fendetec.ypsk.ui.lesson.activity.YCoursesActivity;
 import com.fendetec.ypsk.ui.lesson.activity.YMyVideoPlayActivity;
 import com.google.gson.JsonObject;
 
@@ -21,7 +26,9 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.List;
@@ -80,6 +87,29 @@ public class MyCoursesTest {
         AppDriver.waitFor("the Home tab", () -> !shows(main, "离线视频"));
         main.findViewById(R.id.rb_Curriculum).performClick();
         AppDriver.waitFor("the course's progress", () -> shows(main, "学习至50.00%"));
+    }
+
+    @Test
+    public void aUserWithoutCoursesIsShownTheEmptyPage() {
+        Lessons.signIn(app, "13900139000");
+        YCoursesActivity courses = Lessons.open(app, YCoursesActivity.class, YCoursesActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "21"));
+        AppDriver.waitFor("the empty page", () -> courses.findViewById(R.id.pr_lessons_refresh).getVisibility() == View.GONE);
+        assertEquals(View.VISIBLE, courses.findViewById(R.id.ll_lesson_error).getVisibility());
+    }
+
+    @Test
+    public void onMobileDataALessonIsNotStreamedWhenPlayingIsForWifiOnly() {
+        JsonObject user = Lessons.signIn(app, "13800138000");
+        app.server().store().buyClassroom(user, "1");
+        Tools.SPUtilsSave("WIFIPlay", "1");
+        YCoursesActivity courses = Lessons.open(app, YCoursesActivity.class, new Intent());
+        Lessons.network(ConnectivityManager.TYPE_MOBILE);
+        AppDriver.waitFor("my courses", () -> shows(courses, "行测系统精讲班"));
+        row(shown(courses, "行测系统精讲班")).performClick();
+        YMyVideoPlayActivity player = Lessons.follow(app, courses, YMyVideoPlayActivity.class);
+        AppDriver.waitFor("the refusal", () -> "请在设置中允许流量播放".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
+        assertEquals("", ((TextView) player.findViewById(R.id.tv_VideoTitle)).getText().toString());
+        Lessons.network(ConnectivityManager.TYPE_WIFI);
     }
 
     /** Whether the video's clock runs. */
