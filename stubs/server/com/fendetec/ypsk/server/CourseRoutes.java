@@ -58,7 +58,7 @@ final class CourseRoutes {
         server.get("/mv1/class-room/buy-status", call -> {
             JsonObject user = store.user(call);
             JsonObject status = new JsonObject();
-            status.addProperty("buy_status", store.hasBought(user, classroom(store, call.param("classroom_id")).get("id").getAsString()) ? 1 : 0);
+            status.addProperty("buy_status", store.owns(user, classroom(store, call.param("classroom_id")).get("id").getAsString()) ? 1 : 0);
             return status;
         });
 
@@ -66,8 +66,10 @@ final class CourseRoutes {
         server.get("/mv1/user/class-room", call -> {
             JsonObject user = store.user(call);
             List<JsonElement> found = new ArrayList<>();
-            for (String id : store.boughtClassrooms(user)) {
-                JsonObject room = classroom(store, id);
+            for (JsonElement e : store.list("classrooms")) {
+                JsonObject room = e.getAsJsonObject();
+                String id = room.get("id").getAsString();
+                if (!store.owns(user, id)) continue;
                 List<JsonObject> records = store.studyRecords(user, id);
                 double total = 0;
                 for (JsonObject r : records) total += r.get("chapter_time").getAsDouble();
@@ -207,7 +209,7 @@ final class CourseRoutes {
     /** The lesson the call names, when the caller may watch it: a free one, or one of a class-room the user bought. */
     private static JsonObject watchable(Store store, Call call) throws Refusal {
         JsonObject lesson = lesson(store, call);
-        if (!lesson.get("is_free").getAsString().equals("1") && !store.hasBought(store.user(call), lesson.get("classroom_id").getAsString())) {
+        if (!lesson.get("is_free").getAsString().equals("1") && !store.owns(store.user(call), lesson.get("classroom_id").getAsString())) {
             throw refused("请先购买课程");
         }
         return lesson;

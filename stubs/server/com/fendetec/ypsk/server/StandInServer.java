@@ -72,6 +72,9 @@ public class StandInServer {
         HomeRoutes.register(this);
         CourseRoutes.register(this);
         Media.register(this);
+        ProfileRoutes.register(this);
+        OrderRoutes.register(this);
+        ExamRoutes.register(this);
     }
 
     public Store store() {

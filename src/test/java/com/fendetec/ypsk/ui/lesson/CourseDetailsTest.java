@@ -32,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.Arrays;
+import java.util.List;
 
 /** Job 10: a course's page: header, catalogue, teachers, the free lesson, the buy status. */
 @RunWith(RobolectricTestRunner.class)
@@ -101,7 +102,7 @@ public class CourseDetailsTest {
         assertTrue(app.server().store().follows(user).isEmpty());
         assertEquals(960, teacher.get("fans_num").getAsInt());
 
-        app.server().store().buyClassroom(user, "30");
+        app.server().store().grant(user, List.of("30"));
         YCurriculumVideoPlayingActivity bought = open("30");
         AppDriver.waitFor("the player of my course", () -> bought.isFinishing());
         Intent next = shadowOf(bought).getNextStartedActivity();

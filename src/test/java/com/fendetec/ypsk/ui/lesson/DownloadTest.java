@@ -42,6 +42,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.time.Duration;
+import java.util.List;
 
 /** Job 12: a bought lesson downloads on Wi-Fi, plays offline, and is managed and deleted in the downloads. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,7 +58,7 @@ public class DownloadTest {
     public void aLessonDownloadsOnWifiPlaysOfflineAndIsDeleted() throws IOException {
         OkDownload.getInstance().getTaskMap().clear(); // the downloads of an earlier test's process
         JsonObject user = Lessons.signIn(app, "13800138000");
-        app.server().store().buyClassroom(user, "1");
+        app.server().store().grant(user, List.of("1"));
         Tools.SPUtilsSave("WIFIDown", "1"); // the first run's setting: downloads on Wi-Fi only
         Application application = RuntimeEnvironment.getApplication();
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -101,7 +102,7 @@ public class DownloadTest {
         shown(offline, "管理").performClick();
         shown(offline, downloaded, "全部选择").performClick();
         shown(offline, downloaded, "删除").performClick();
-        assertFalse(shows(offline, LESSON));
+        AppDriver.waitFor("the lesson gone", () -> !shows(offline, LESSON));
         assertFalse(new File(done.filePath).exists());
         assertTrue(DownloadManager.getInstance().getAll().isEmpty());
     }

@@ -33,12 +33,14 @@ public final class Lessons {
     private Lessons() {
     }
 
-    /** Signs the user of phone in as the login does: the token the server issued, not a tourist, the user's id. */
+    /**
+     * Signs the user of phone in as the login does, for this run: the token the server issued (not
+     * saved: the app's preferences outlive a test), not a tourist, the user's id.
+     */
     public static JsonObject signIn(AppDriver app, String phone) {
         Store store = app.server().store();
         JsonObject user = store.userByPhone(phone);
         Tools.TOKEN = store.signIn(user);
-        Tools.saveToken(Tools.TOKEN);
         Tools.isTourist = false;
         Tools.userBean.setUser_id(user.get("user_id").getAsString());
         return user;
@@ -79,7 +81,7 @@ public final class Lessons {
      */
     public static YMainActivity startSignedIn(AppDriver app, String phone) {
         Store store = app.server().store();
-        Tools.saveToken(store.signIn(store.userByPhone(phone)));
+        Tools.TOKEN = store.signIn(store.userByPhone(phone));
         RuntimeEnvironment.getApplication().getSharedPreferences("isFirst", Context.MODE_PRIVATE).edit().putBoolean("isFirst", false).commit();
         YLaunchActivity launch = app.launch(YLaunchActivity.class, new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER));
         AppDriver.waitFor("the main screen", () -> {

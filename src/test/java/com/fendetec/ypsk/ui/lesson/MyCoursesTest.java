@@ -48,7 +48,7 @@ public class MyCoursesTest {
     public void myCourseKeepsTheProgressOfEachLessonAndResumesTheLastOne() {
         Store store = app.server().store();
         JsonObject user = store.userByPhone("13800138000");
-        store.buyClassroom(user, "1");
+        store.grant(user, List.of("1"));
         YMainActivity main = Lessons.startSignedIn(app, "13800138000");
         main.findViewById(R.id.rb_Curriculum).performClick();
         AppDriver.waitFor("my courses", () -> shows(main, "学习至0.00%"));
@@ -100,7 +100,7 @@ public class MyCoursesTest {
     @Test
     public void onMobileDataALessonIsNotStreamedWhenPlayingIsForWifiOnly() {
         JsonObject user = Lessons.signIn(app, "13800138000");
-        app.server().store().buyClassroom(user, "1");
+        app.server().store().grant(user, List.of("1"));
         Tools.SPUtilsSave("WIFIPlay", "1");
         YCoursesActivity courses = Lessons.open(app, YCoursesActivity.class, new Intent());
         Lessons.network(ConnectivityManager.TYPE_MOBILE);
@@ -110,6 +110,7 @@ public class MyCoursesTest {
         AppDriver.waitFor("the refusal", () -> "请在设置中允许流量播放".equals(String.valueOf(ShadowToast.getTextOfLatestToast())));
         assertEquals("", ((TextView) player.findViewById(R.id.tv_VideoTitle)).getText().toString());
         Lessons.network(ConnectivityManager.TYPE_WIFI);
+        Tools.SPUtilsSave("WIFIPlay", ""); // the app's preferences outlive the test
     }
 
     /** Whether the video's clock runs. */
