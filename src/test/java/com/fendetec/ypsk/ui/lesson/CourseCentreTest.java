@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
@@ -45,7 +46,7 @@ public class CourseCentreTest {
         Start.homeChild(main, 0).getView().findViewById(R.id.tv_home_page_check_more).performClick();
         YCourseCenterActivity centre = Lessons.follow(app, main, YCourseCenterActivity.class);
         AppDriver.waitFor("the parts of 行测", () -> Lessons.drawn(centre).getSupportFragmentManager().getFragments().size() == 4);
-        assertEquals("行政职业能力测验", ((android.widget.TextView) centre.findViewById(R.id.tv_lesson_center_subject_name)).getText().toString());
+        assertEquals("行政职业能力测验", ((TextView) centre.findViewById(R.id.tv_lesson_center_subject_name)).getText().toString());
 
         Map<String, List<String>> lists = new LinkedHashMap<>();
         Map<String, View> parts = new LinkedHashMap<>();

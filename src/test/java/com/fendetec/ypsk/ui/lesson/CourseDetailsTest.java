@@ -7,6 +7,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.webkit.WebView;
@@ -31,6 +32,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -94,7 +96,7 @@ public class CourseDetailsTest {
         AppDriver.waitFor("following", () -> shows(course, "取消关注"));
         assertEquals("取消关注", follow.getText().toString());
         JsonObject teacher = app.server().store().list("teachers").get(1).getAsJsonObject();
-        assertEquals(Arrays.asList("2"), new java.util.ArrayList<>(app.server().store().follows(user)));
+        assertEquals(Arrays.asList("2"), new ArrayList<>(app.server().store().follows(user)));
         assertEquals(961, teacher.get("fans_num").getAsInt());
         follow.performClick();
         AppDriver.waitFor("unfollowing", () -> !shows(course, "取消关注"));
@@ -118,7 +120,7 @@ public class CourseDetailsTest {
         return String.valueOf(ShadowToast.getTextOfLatestToast());
     }
 
-    private static String text(android.app.Activity screen, int id) {
+    private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 }
