@@ -94,6 +94,23 @@ public class AppDriver extends ExternalResource {
         return launch(screen, next);
     }
 
+    /** The user leaves screen (back): it pauses, stops and goes, as it would before the end. */
+    public void close(Activity screen) {
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                screens.remove(controller);
+                try {
+                    controller.pause().stop().destroy();
+                } catch (IllegalArgumentException e) {
+                    // as in after(): the shared NetBroadcastReceiver
+                    if (!String.valueOf(e.getMessage()).startsWith("Receiver not registered")) throw e;
+                }
+                return;
+            }
+        }
+        throw new AssertionError(screen.getClass().getSimpleName() + " is not open");
+    }
+
     /** Hands intent to screen, open already, as starting it with CLEAR_TOP | SINGLE_TOP does (onNewIntent). */
     public void newIntent(Activity screen, Intent intent) {
         for (ActivityController<?> controller : screens) {
