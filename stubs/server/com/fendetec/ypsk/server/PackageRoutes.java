@@ -1,6 +1,7 @@
 // Part of the stand-in API server: question packages, the class-rooms of classroom_type 2 in
 // seed/classrooms.json, each holding papers of seed/papers.json (exam_ids). Their papers, types and
-// favourites are served by ExamRoutes; buying one goes through OrderRoutes like a course.
+// favourites are served by ExamRoutes; buying one goes through OrderRoutes like a course, and
+// CourseRoutes' buy-status tells whether the user owns it.
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonElement;
@@ -55,15 +56,6 @@ final class PackageRoutes {
             detail.add("price", room.get("price"));
             detail.add("now_price", room.get("now_price"));
             return detail;
-        });
-
-        // BuyStatusBean: 1 when the user owns the course or package (a paid order holds it), else 0
-        server.get("/mv1/class-room/buy-status", call -> {
-            JsonObject user = store.user(call);
-            if (Store.byId(store.list("classrooms"), call.param("classroom_id")) == null) throw refused("课程不存在");
-            JsonObject status = new JsonObject();
-            status.addProperty("buy_status", store.owns(user, call.param("classroom_id")) ? 1 : 0);
-            return status;
         });
     }
 }
