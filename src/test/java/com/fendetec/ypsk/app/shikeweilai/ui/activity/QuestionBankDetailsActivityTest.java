@@ -30,7 +30,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.Shadows;
 import org.robolectric.annotation.Config;
 
 import java.util.Collections;
@@ -68,6 +67,7 @@ public class QuestionBankDetailsActivityTest {
         SlidingTabLayout tabs = details.findViewById(R.id.tablayout);
         ViewPager pager = details.findViewById(R.id.vp_QuestionBank);
         AppDriver.waitFor("the paper types", () -> pager.getAdapter() != null);
+        assertEquals(3, pager.getAdapter().getCount());
         assertEquals("全部 历年真题 模拟试卷", tabs.getTitleView(0).getText() + " " + tabs.getTitleView(1).getText() + " " + tabs.getTitleView(2).getText());
 
         // Kept, let go and kept again: each tap sends the opposite of what the icon shows.
@@ -95,7 +95,7 @@ public class QuestionBankDetailsActivityTest {
 
         // The papers of another part of the subject: none of the package's are under 判断推理.
         Practice.tap(details.findViewById(R.id.tv_Cut));
-        View picker = Shadows.shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        View picker = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
         Practice.tapRow(picker.findViewById(R.id.rv_Subject_List), 2);
         assertEquals("判断推理", text(details, R.id.tv_Subject_Name));
         AppDriver.waitFor("the papers of 判断推理", () -> papers(details).isEmpty());
