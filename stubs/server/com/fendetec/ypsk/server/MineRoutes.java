@@ -12,7 +12,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Comparator;
 import java.util.List;
 
 import static com.fendetec.ypsk.server.Refusal.refused;
@@ -28,36 +27,6 @@ final class MineRoutes {
     static void register(StandInServer server) {
         Store store = server.store();
         JsonObject faqs = store.seed("faqs").getAsJsonObject();
-
-        // LessonsRecordBean: the class-rooms the user owns (paid orders), each with the lessons
-        // watched (seed/learning.json), the one studied last first
-        server.get("/mv1/user/class-room", call -> {
-            JsonObject user = store.user(call);
-            List<JsonObject> mine = new ArrayList<>();
-            for (JsonElement e : store.list("classrooms")) {
-                JsonObject room = e.getAsJsonObject();
-                if (!store.owns(user, room.get("id").getAsString())) continue;
-                JsonObject item = new JsonObject();
-                item.addProperty("classroom_id", room.get("id").getAsString());
-                item.addProperty("classroom_name", room.get("name").getAsString());
-                item.addProperty("log_num", 0);
-                item.addProperty("total_time", 0);
-                item.addProperty("last_time", "");
-                for (JsonElement l : store.list("learning")) {
-                    JsonObject learning = l.getAsJsonObject();
-                    if (learning.get("user_id").getAsString().equals(user.get("user_id").getAsString())
-                            && learning.get("classroom_id").getAsString().equals(room.get("id").getAsString())) {
-                        for (String key : new String[]{"log_num", "total_time", "last_time"}) item.add(key, learning.get(key));
-                    }
-                }
-                item.addProperty("total_num", String.valueOf(lessonCount(room)));
-                item.add("subject", store.subject(room.get("subject_id").getAsString()));
-                item.add("teacher", HomeRoutes.teachers(store, room));
-                mine.add(item);
-            }
-            mine.sort(Comparator.comparing((JsonObject l) -> l.get("last_time").getAsString()).reversed());
-            return Store.page(new ArrayList<JsonElement>(mine), call.intParam("page", 1), call.intParam("limit", 10));
-        });
 
         // QuestionTypeBean: [{id, name}]
         server.get("/mv1/problem/question-type", call -> faqs.get("types"));
@@ -149,16 +118,5 @@ final class MineRoutes {
             }
             return new StandInServer.Said("申请已提交，请等待审核", null);
         });
-    }
-
-    /** The lessons of a class-room, over its courses and chapters. */
-    private static int lessonCount(JsonObject room) {
-        int count = 0;
-        for (JsonElement course : room.getAsJsonArray("course")) {
-            for (JsonElement chapter : course.getAsJsonObject().getAsJsonArray("chapter")) {
-                count += chapter.getAsJsonObject().getAsJsonArray("list").size();
-            }
-        }
-        return count;
     }
 }

@@ -70,11 +70,13 @@ public class StandInServer {
         DefaultRoutes.register(this);
         AccountRoutes.register(this);
         HomeRoutes.register(this);
+        CourseRoutes.register(this);
         Media.register(this);
         ProfileRoutes.register(this);
         OrderRoutes.register(this);
         ExamRoutes.register(this);
         MineRoutes.register(this);
+        PackageRoutes.register(this);
     }
 
     public Store store() {
