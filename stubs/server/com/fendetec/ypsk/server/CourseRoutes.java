@@ -88,6 +88,10 @@ final class CourseRoutes {
                 item.addProperty("total_num", String.valueOf(lessons));
                 item.add("subject", store.subject(room.get("subject_id").getAsString()));
                 item.add("teacher", HomeRoutes.teachers(store, room));
+                // MyCurriculumBean: the course as the old "my courses" list shows it; a purchase
+                // lasts valid_day days
+                for (String key : new String[]{"subject_id", "img", "class_hour", "number"}) item.add(key, room.get(key));
+                item.addProperty("remaining_days", room.get("valid_day").getAsInt());
                 found.add(item);
             }
             return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));

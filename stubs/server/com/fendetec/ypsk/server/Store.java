@@ -28,7 +28,7 @@ public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
             "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders",
-            "practice"};
+            "practice", "plans", "coins"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();

@@ -1,0 +1,79 @@
+package com.fendetec.ypsk.app.shikeweilai.ui.activity;
+
+import static com.fendetec.ypsk.ui.lesson.Lessons.row;
+import static com.fendetec.ypsk.ui.lesson.Lessons.shown;
+import static com.fendetec.ypsk.ui.lesson.Lessons.shows;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.fendetec.ypsk.AppDriver;
+import com.fendetec.ypsk.R;
+import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.fendetec.ypsk.app.shikeweilai.video.AliyunVodPlayerView;
+import com.fendetec.ypsk.ui.lesson.Lessons;
+import com.fendetec.ypsk.ui.lesson.activity.YCurriculumVideoPlayingActivity;
+import com.google.gson.JsonObject;
+import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okserver.OkDownload;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+import java.util.List;
+
+/** Job 5 of [B7]: the older program's course screens, reached from the Mine tab and the home page. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = MainApplication.class)
+public class OldCoursesTest {
+
+    private static final String LESSON = "1.1 逻辑填空的解题思路";
+
+    @Rule
+    public final AppDriver app = new AppDriver();
+
+    /** Mine's "my courses" → a bought course → its player → download a lesson → offline → play it. */
+    @Test
+    public void aBoughtCourseOpensItsLessonsDownloadsOneAndPlaysItOffline() {
+        OkDownload.getInstance().getTaskMap().clear();
+        JsonObject user = Lessons.signIn(app, "13800138000");
+        app.server().store().grant(user, List.of("1"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+
+        MyClassesActivity classes = Lessons.open(app, MyClassesActivity.class, new Intent().putExtra("subject_id", "11"));
+        classes.findViewById(R.id.tv_Buy_Curriculum).performClick();
+        MyCurriculumActivity mine = Lessons.follow(app, classes, MyCurriculumActivity.class);
+        AppDriver.waitFor("my courses", () -> shows(mine, "行测系统精讲班"));
+        row(shown(mine, "行测系统精讲班")).findViewById(R.id.tv_Start).performClick();
+        MyVideoPlayActivity player = Lessons.follow(app, mine, MyVideoPlayActivity.class);
+        AppDriver.waitFor("the first lesson", () -> ((TextView) player.findViewById(R.id.tv_VideoTitle)).getText().toString().equals(LESSON));
+
+        player.findViewById(R.id.tv_Off_Line_Video).performClick();
+        DownloadVideoActivity download = Lessons.follow(app, player, DownloadVideoActivity.class);
+        row(shown(download, LESSON)).findViewById(R.id.img_Download_Status_Icon).performClick();
+        AppDriver.waitFor("the finished download", () -> shows(download, "下载完成"));
+        assertEquals(1, DownloadManager.getInstance().getFinished().size());
+
+        classes.findViewById(R.id.tv_Off_Line_Curriculum).performClick();
+        OffLineVideoActivity offline = Lessons.follow(app, classes, OffLineVideoActivity.class);
+        shown(offline, "已下载").performClick();
+        row(shown(offline, LESSON)).findViewById(R.id.img_Download_Status_Icon).performClick();
+        MyVideoPlayActivity local = Lessons.follow(app, offline, MyVideoPlayActivity.class);
+        AliyunVodPlayerView video = local.findViewById(R.id.ali_PlayVideo);
+        assertEquals(LESSON, ((TextView) local.findViewById(R.id.tv_VideoTitle)).getText().toString());
+        shown(local, "播放").performClick();
+        AppDriver.waitFor("the offline lesson to play", () -> {
+            AppDriver.idleFor(Duration.ofMillis(500));
+            return video.getCurrentPosition() > 0;
+        });
+    }
+}
