@@ -5,17 +5,22 @@ import static com.fendetec.ypsk.ui.lesson.Lessons.shown;
 import static com.fendetec.ypsk.ui.lesson.Lessons.shows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.fendetec.ypsk.app.shikeweilai.ui.fragment.OffLineVideoListDownloadFragment;
 import com.fendetec.ypsk.app.shikeweilai.video.AliyunVodPlayerView;
 import com.fendetec.ypsk.ui.lesson.Lessons;
+import com.fendetec.ypsk.ui.test.Practice;
 import com.fendetec.ypsk.ui.lesson.activity.YCurriculumVideoPlayingActivity;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.db.DownloadManager;
@@ -28,10 +33,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 5 of [B7]: the older program's course screens, reached from the Mine tab and the home page. */
+/** Job 5 of [B7]: the older program's course screens, reached from the Mine tab, the course tab and the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class OldCoursesTest {
@@ -41,9 +47,9 @@ public class OldCoursesTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** Mine's "my courses" → a bought course → its player → download a lesson → offline → play it. */
+    /** Mine's "my courses" → a bought course → its player → download a lesson → offline → play it → delete it. */
     @Test
-    public void aBoughtCourseOpensItsLessonsDownloadsOneAndPlaysItOffline() {
+    public void aBoughtCourseDownloadsALessonThatPlaysOfflineAndIsDeleted() {
         OkDownload.getInstance().getTaskMap().clear();
         JsonObject user = Lessons.signIn(app, "13800138000");
         app.server().store().grant(user, List.of("1"));
@@ -62,6 +68,7 @@ public class OldCoursesTest {
         row(shown(download, LESSON)).findViewById(R.id.img_Download_Status_Icon).performClick();
         AppDriver.waitFor("the finished download", () -> shows(download, "下载完成"));
         assertEquals(1, DownloadManager.getInstance().getFinished().size());
+        String done = DownloadManager.getInstance().getFinished().get(0).filePath;
 
         classes.findViewById(R.id.tv_Off_Line_Curriculum).performClick();
         OffLineVideoActivity offline = Lessons.follow(app, classes, OffLineVideoActivity.class);
@@ -75,5 +82,41 @@ public class OldCoursesTest {
             AppDriver.idleFor(Duration.ofMillis(500));
             return video.getCurrentPosition() > 0;
         });
+        app.close(local);
+
+        offline.findViewById(R.id.tv_Manage).performClick();
+        View downloaded = OffLineVideoListDownloadFragment.getInstance().getView();
+        shadowOf(Looper.getMainLooper()).idle();
+        downloaded.findViewById(R.id.tv_All_Select).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        downloaded.findViewById(R.id.tv_Delete).performClick();
+        AppDriver.waitFor("the lesson gone", () -> !shows(offline, LESSON));
+        assertFalse(new File(done).exists());
+        assertTrue(DownloadManager.getInstance().getAll().isEmpty());
+    }
+    /** The course tab's single courses → packages → all of the subject's parts → one; the home page's public classes → one. */
+    @Test
+    public void courseCentreFiltersByTypeAndSubjectAndPublicClassesOpen() {
+        CourseCenterActivity centre = Lessons.open(app, CourseCenterActivity.class, new Intent().putExtra("classroom_type", 1).putExtra("subject_id", "11"));
+        AppDriver.waitFor("the single courses", () -> shows(centre, "行测系统精讲班") && shows(centre, "言语理解公开课"));
+        assertEquals("公务员考试", ((TextView) centre.findViewById(R.id.tv_Subject_Name)).getText().toString());
+        assertEquals("行政职业能力测验", ((TextView) centre.findViewById(R.id.tv_Subject_Item_Name)).getText().toString());
+        assertFalse(shows(centre, "申论高分写作课"));
+
+        centre.findViewById(R.id.tv_Year).performClick();
+        Practice.pickFromDropdown(1); // 单科, 套餐
+        AppDriver.waitFor("no package of the part", () -> shows(centre, "还没有相关课程哦~"));
+        shadowOf(Looper.getMainLooper()).idle();
+        centre.findViewById(R.id.tv_Subject_Item_Name).performClick();
+        Practice.pickFromDropdown(0); // 全部
+        AppDriver.waitFor("the subject's packages", () -> shows(centre, "申论行测联报套餐"));
+        row(shown(centre, "申论行测联报套餐")).performClick();
+        assertEquals("30", app.follow(centre, YCurriculumVideoPlayingActivity.class).getIntent().getStringExtra("classroom_id"));
+
+        PublicClassActivity free = Lessons.open(app, PublicClassActivity.class, new Intent().putExtra("subject_id", "11"));
+        AppDriver.waitFor("the public classes", () -> shows(free, "言语理解公开课"));
+        assertFalse(shows(free, "行测系统精讲班"));
+        row(shown(free, "言语理解公开课")).findViewById(R.id.tv_Entrance).performClick();
+        assertEquals("2", app.follow(free, YCurriculumVideoPlayingActivity.class).getIntent().getStringExtra("classroom_id"));
     }
 }
