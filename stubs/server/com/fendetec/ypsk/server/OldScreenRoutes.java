@@ -1,7 +1,8 @@
 // Part of the stand-in API server: what the older program's Mine screens reach: the user's study
 // plans (seed/plans.json, each tied to a course, extra_type 0, or a question package, 1, by its
 // class-room id), the points ledger (seed/coins.json, with the day's sign-ins the "signs" records
-// hold), and the question packages the user bought.
+// hold), the sync sections as the older question bank lists them, and the question packages the
+// user bought.
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonArray;
@@ -110,6 +111,24 @@ final class OldScreenRoutes {
                 JsonObject item = new JsonObject();
                 for (String key : new String[]{"remark", "num", "created_at"}) item.add(key, e.get(key));
                 found.add(item);
+            }
+            return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
+        });
+
+        // SectionBean: the sync sections (seed/sections.json, of the volumes under the subject) as
+        // the older bank lists them for papers of type 4; section/view gives each one's papers
+        server.get("/mv1/section", call -> {
+            String subject = call.param("subject_id");
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement e : store.list("sections")) {
+                JsonObject volume = e.getAsJsonObject();
+                if (!subject.isEmpty() && !store.isUnder(volume.get("subject_id").getAsString(), subject)) continue;
+                for (JsonElement section : volume.getAsJsonArray("list")) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", section.getAsJsonObject().get("id"));
+                    item.add("name", section.getAsJsonObject().get("name"));
+                    found.add(item);
+                }
             }
             return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
         });

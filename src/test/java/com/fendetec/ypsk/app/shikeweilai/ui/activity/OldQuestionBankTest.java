@@ -34,9 +34,9 @@ public class OldQuestionBankTest {
     @Rule
     public final AppDriver app = new AppDriver();
 
-    /** A paper type of the bank tab → its papers, newest year first → one year → the packages → one package. */
+    /** A paper type of the bank tab → its papers → one year → the packages → one package; the sections → a section's paper. */
     @Test
-    public void papersListByTypeAndYearAndPackagesOpen() {
+    public void papersListByTypeAndYearPackagesAndSectionsOpen() {
         Lessons.signIn(app, "13800138000");
         QuestionListActivity list = Lessons.open(app, QuestionListActivity.class, new Intent().putExtra("subject_id", "11").putExtra("topic_id", "2"));
         AppDriver.waitFor("the past papers", () -> shows(list, "2023年行测真题（节选）") && shows(list, "2022年行测真题（整理中）") && shows(list, "历年真题"));
@@ -56,6 +56,17 @@ public class OldQuestionBankTest {
         AppDriver.waitFor("the packages", () -> shows(list, "行测真题题库包"));
         row(shown(list, "行测真题题库包")).performClick();
         assertEquals("5", app.follow(list, QuestionBankDetailsActivity.class).getIntent().getStringExtra("classroom_id"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        list.findViewById(R.id.tv_Topic_Type).performClick();
+        Practice.pickFromDropdown(5); // VIP套餐, 同步练习, 历年真题, 模拟试卷, 精品题库, 章节练习
+        AppDriver.waitFor("the sections", () -> shows(list, "第一节 逻辑填空") && shows(list, "第二节 片段阅读"));
+        row(shown(list, "第一节 逻辑填空")).performClick();
+        AppDriver.waitFor("the section's papers", () -> shows(list, "逻辑填空练习"));
+        row(shown(list, "逻辑填空练习")).findViewById(R.id.tv_Begin).performClick();
+        Intent practice = shadowOf(list).getNextStartedActivity();
+        assertEquals(ExamTopicsActivity.class.getName(), practice.getComponent().getClassName());
+        assertEquals("3", practice.getStringExtra("exam_id"));
     }
 
     /** Mine's question bank → bought packages → do its first paper; → records of one paper type → their analysis. */
