@@ -15,6 +15,7 @@ import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.ui.lesson.Lessons;
+import com.fendetec.ypsk.ui.other.YWrongTopicActivity;
 import com.fendetec.ypsk.ui.test.Practice;
 import com.google.gson.JsonObject;
 
@@ -69,7 +70,7 @@ public class OldQuestionBankTest {
         assertEquals("3", practice.getStringExtra("exam_id"));
     }
 
-    /** Mine's question bank → bought packages → do its first paper; → records of one paper type → their analysis. */
+    /** Mine's question bank → bought packages → do its first paper; → records of one paper type → their analysis; → wrong questions. */
     @Test
     public void boughtPackagesAndPracticeRecordsOpenTheirPapers() {
         JsonObject user = Lessons.signIn(app, "13800138000");
@@ -97,5 +98,9 @@ public class OldQuestionBankTest {
         Intent analysis = shadowOf(records).getNextStartedActivity();
         assertEquals("全题解析", analysis.getStringExtra("tag"));
         assertEquals("1", analysis.getStringExtra("log_exam_id"));
+
+        shadowOf(Looper.getMainLooper()).idle();
+        mine.findViewById(R.id.tv_Wrong_Topic).performClick();
+        app.follow(mine, YWrongTopicActivity.class);
     }
 }
