@@ -112,10 +112,19 @@ public class OldMineScreensTest {
     /** Mine's points → the ledger, gains and spending apart → the rules. */
     @Test
     public void pointsShowTheirWorthAndLedgerAndOpenTheRules() {
-        Lessons.signIn(app, "13800138000");
-        IntegralActivity points = Lessons.open(app, IntegralActivity.class, new Intent().putExtra("coin", "120"));
+        JsonObject user = Lessons.signIn(app, "13800138000");
+        JsonObject sign = new JsonObject(); // what today's sign-in on the Mine tab keeps
+        sign.add("user_id", user.get("user_id"));
+        sign.addProperty("date", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
+        sign.addProperty("coin_num", 5);
+        app.server().store().records("signs").add(sign);
+        IntegralActivity points = Lessons.open(app, IntegralActivity.class, new Intent().putExtra("coin", "125"));
         AppDriver.waitFor("the ledger", () -> shows(points, "注册赠送"));
-        assertEquals("¥12.0元", ((TextView) points.findViewById(R.id.tv_Price)).getText().toString());
+        // newest first: today's sign-in heads the list
+        RecyclerView ledger = points.findViewById(R.id.rv_Record);
+        assertEquals("每日签到", ((TextView) ledger.getChildAt(0).findViewById(R.id.tv_Title)).getText().toString());
+        assertEquals("+5", ((TextView) ledger.getChildAt(0).findViewById(R.id.tv_Value)).getText().toString());
+        assertEquals("¥12.5元", ((TextView) points.findViewById(R.id.tv_Price)).getText().toString());
         TextView spent = row(shown(points, "兑换资料")).findViewById(R.id.tv_Value);
         assertEquals("-10", spent.getText().toString());
         assertEquals("+30", ((TextView) row(shown(points, "完成课程学习")).findViewById(R.id.tv_Value)).getText().toString());
