@@ -40,7 +40,8 @@ public class OldQuestionBankTest {
     public void papersListByTypeAndYearPackagesAndSectionsOpen() {
         Lessons.signIn(app, "13800138000");
         QuestionListActivity list = Lessons.open(app, QuestionListActivity.class, new Intent().putExtra("subject_id", "11").putExtra("topic_id", "2"));
-        AppDriver.waitFor("the past papers", () -> shows(list, "2023年行测真题（节选）") && shows(list, "2022年行测真题（整理中）") && shows(list, "历年真题"));
+        AppDriver.waitFor("the past papers", () -> shows(list, "2023年行测真题（节选）") && shows(list, "2022年行测真题（整理中）") && shows(list, "历年真题")
+                && shows(list, "2024")); // the newest year there are papers of
         assertFalse(shows(list, "行测模拟卷（一）"));
 
         list.findViewById(R.id.tv_Year).performClick();
