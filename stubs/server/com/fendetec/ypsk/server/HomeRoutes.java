@@ -30,12 +30,12 @@ final class HomeRoutes {
 
         // LessonBean / CurriculumBean: the courses (classroom_type 1) and course packages (2) under
         // the subject, or those of the classroom_type asked for; question packages (with exam_ids) are
-        // not courses
+        // not courses, nor are live classes (with live)
         server.get("/mv1/class-room", call -> {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if (!room.has("exam_ids") && matches(call, "classroom_type", room) && inSubject(store, call, room)) {
+                if (!room.has("exam_ids") && !room.has("live") && matches(call, "classroom_type", room) && inSubject(store, call, room)) {
                     found.add(listed(store, room));
                 }
             }

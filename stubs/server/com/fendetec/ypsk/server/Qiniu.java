@@ -3,8 +3,9 @@
 // posts the file as a form to one of them (POST /: token, key, file), both over HTTPS. With this
 // machine set as the JVM's HTTPS proxy (https.proxyHost, https.proxyPort) and the tunnel's
 // certificate trusted (javax.net.ssl.trustStore), those requests come here: tunnel() answers
-// CONNECT, ends TLS with a certificate it makes (keytool) for Qiniu's host names, and passes the
-// plain requests on to this server. Tokens are made and checked with a stand-in key pair.
+// CONNECT, ends TLS with the stand-in servers' key (ChatServer.tls, whose certificate names Qiniu's
+// hosts too), and passes the plain requests on to this server. Tokens are made and checked with a
+// stand-in key pair.
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonArray;
@@ -12,8 +13,6 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import java.io.Closeable;
-import java.io.File;
-import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,33 +20,26 @@ import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.Files;
 import java.security.GeneralSecurityException;
-import java.security.KeyStore;
 import java.security.MessageDigest;
 import java.util.Arrays;
 import java.util.Base64;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
-import javax.net.ssl.KeyManagerFactory;
 import javax.net.ssl.SSLContext;
 import javax.net.ssl.SSLSocket;
 
 public final class Qiniu {
 
-    /** What a JVM needs to send the SDK's requests here: the proxy port and the store trusting the tunnel. */
+    /** What a JVM needs to send the SDK's requests here: the proxy port (the JVM trusts the tunnel's key, ChatServer.tls). */
     public static final class Tunnel implements Closeable {
         public final int port;
-        public final String trustStore;
-        public final String password;
         private final ServerSocket socket;
 
-        Tunnel(ServerSocket socket, String trustStore, String password) {
+        Tunnel(ServerSocket socket) {
             this.socket = socket;
             this.port = socket.getLocalPort();
-            this.trustStore = trustStore;
-            this.password = password;
         }
 
         @Override
@@ -112,27 +104,8 @@ public final class Qiniu {
     }
 
     /** Starts an HTTPS proxy for Qiniu's hosts that passes their requests on to server. */
-    public static Tunnel tunnel(StandInServer server) throws IOException, GeneralSecurityException, InterruptedException {
-        String password = "stand-in";
-        File dir = Files.createTempDirectory("qiniu-tunnel").toFile();
-        File keys = new File(dir, "tunnel.p12");
-        StringBuilder names = new StringBuilder();
-        for (String host : HOSTS) names.append(names.length() == 0 ? "SAN=" : ",").append("dns:").append(host);
-        Process keytool = new ProcessBuilder(new File(System.getProperty("java.home"), "bin/keytool").getPath(), "-genkeypair",
-                "-alias", "qiniu", "-keyalg", "RSA", "-keysize", "2048", "-validity", "2", "-dname", "CN=" + HOSTS[0],
-                "-ext", names.toString(), "-storetype", "PKCS12", "-keystore", keys.getPath(),
-                "-storepass", password, "-keypass", password).redirectErrorStream(true).start();
-        keytool.getInputStream().readAllBytes();
-        if (keytool.waitFor() != 0) throw new IOException("keytool failed");
-        KeyStore store = KeyStore.getInstance("PKCS12");
-        try (InputStream in = new FileInputStream(keys)) {
-            store.load(in, password.toCharArray());
-        }
-        KeyManagerFactory managers = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
-        managers.init(store, password.toCharArray());
-        SSLContext tls = SSLContext.getInstance("TLS");
-        tls.init(managers.getKeyManagers(), null, null);
-
+    public static Tunnel tunnel(StandInServer server) throws IOException, GeneralSecurityException {
+        SSLContext tls = ChatServer.tls();
         int target = Integer.parseInt(server.address().substring(server.address().lastIndexOf(':') + 1));
         ServerSocket proxy = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
         Thread accepter = new Thread(() -> {
@@ -149,7 +122,7 @@ public final class Qiniu {
         }, "qiniu-tunnel");
         accepter.setDaemon(true);
         accepter.start();
-        return new Tunnel(proxy, keys.getPath(), password);
+        return new Tunnel(proxy);
     }
 
     /** One CONNECT to a Qiniu host: TLS ended here, the plain bytes passed to and from the server. */

@@ -192,7 +192,7 @@ public class OrderPayTest {
     }
 
     /** WeChat's part: hands a pay response to the app's WXPayEntryActivity as WeChat does; the intent it starts. */
-    static Intent weChatAnswers(Activity from, int errCode) {
+    public static Intent weChatAnswers(Activity from, int errCode) {
         PayResp resp = new PayResp();
         resp.errCode = errCode;
         Bundle bundle = new Bundle();

@@ -36,17 +36,13 @@ public class ErrorCorrectionActivityTest {
     @Test
     public void aReportNeedsAReasonAndReachesTheServer() throws Exception {
         // The upload SDK reaches Qiniu's hosts over HTTPS: the JVM's proxy setting sends it to
-        // the stand-in server's tunnel, whose certificate the JVM is set to trust.
+        // the stand-in server's tunnel, whose certificate the JVM trusts (the pom's argLine).
         try (Qiniu.Tunnel tunnel = Qiniu.tunnel(app.server())) {
             System.setProperty("https.proxyHost", "127.0.0.1");
             System.setProperty("https.proxyPort", String.valueOf(tunnel.port));
-            System.setProperty("javax.net.ssl.trustStore", tunnel.trustStore);
-            System.setProperty("javax.net.ssl.trustStorePassword", tunnel.password);
-            System.setProperty("javax.net.ssl.trustStoreType", "PKCS12");
             report();
         } finally {
-            for (String key : new String[]{"https.proxyHost", "https.proxyPort", "javax.net.ssl.trustStore",
-                    "javax.net.ssl.trustStorePassword", "javax.net.ssl.trustStoreType"}) {
+            for (String key : new String[]{"https.proxyHost", "https.proxyPort"}) {
                 System.clearProperty(key);
             }
         }
