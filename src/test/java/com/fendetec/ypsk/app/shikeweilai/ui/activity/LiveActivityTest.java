@@ -53,18 +53,17 @@ public class LiveActivityTest {
     @Test
     public void theListsFilterByPriceAndSubjectAndOpenAClass() {
         OrderPayTest.signIn(app, OrderPayTest.WANG);
-        // the course tab's "public lives" (is_free 1) and "live packages" (0) for 公务员考试
-        LiveListActivity free = app.launch(LiveListActivity.class, new Intent().putExtra("subject_id", "1").putExtra("is_free", 1));
-        LiveListActivity paid = app.launch(LiveListActivity.class, new Intent().putExtra("subject_id", "1").putExtra("is_free", 0));
+        // paid ones (the course tab's "live packages" button), those of 教师资格证, all of them
+        LiveListActivity paid = app.launch(LiveListActivity.class, new Intent().putExtra("is_free", 0));
+        LiveListActivity teachers = app.launch(LiveListActivity.class, new Intent().putExtra("subject_id", "2"));
+        LiveListActivity all = app.launch(LiveListActivity.class, new Intent());
         RecyclerView list = paid.findViewById(R.id.rv_Live);
-        AppDriver.waitFor("the paid lives", () -> rows(list) == 1);
-        assertEquals("付费", OrderPayTest.text(paid, R.id.tv_Type));
+        AppDriver.waitFor("the lists", () -> rows(list) == 1 && rows(teachers.findViewById(R.id.rv_Live)) == 1
+                && rows(all.findViewById(R.id.rv_Live)) == 2);
+        assertEquals(Arrays.asList("付费", "全部"), Arrays.asList(OrderPayTest.text(paid, R.id.tv_Type), OrderPayTest.text(all, R.id.tv_Type)));
         assertEquals("行测数量关系直播课", text(list, 0, R.id.tv_Name));
         assertEquals("142人已预约", text(list, 0, R.id.tv_Number_Of_People));
-        assertEquals(0, rows(free.findViewById(R.id.rv_Live)));
-        // every subject, either price: both classes
-        LiveListActivity all = app.launch(LiveListActivity.class, new Intent());
-        AppDriver.waitFor("all lives", () -> rows(all.findViewById(R.id.rv_Live)) == 2);
+        assertEquals("教资面试公开课", text(teachers.findViewById(R.id.rv_Live), 0, R.id.tv_Name));
 
         row(list, 0).findViewById(R.id.tv_Study).performClick();
         LiveActivity live = app.follow(paid, LiveActivity.class);

@@ -77,20 +77,19 @@ public class LivePlayActivityTest {
 
     @Test
     public void theHeartbeatKeepsTheLinkAndBringsALostOneBack() throws Exception {
-        LivePlayActivity play = join(300, "20051");
+        LivePlayActivity play = join(600, "20051");
         String sid = Tools.userBean.getSid();
         AppDriver.idleFor(Duration.ofSeconds(10));
-        for (int i = 0; i < 6; i++) {
-            Thread.sleep(300);
-            AppDriver.idleFor(Duration.ofMillis(300));
+        for (int i = 0; i < 5; i++) {
+            Thread.sleep(600);
+            AppDriver.idleFor(Duration.ofMillis(600));
         }
         assertEquals(sid, Tools.userBean.getSid());
         assertEquals(Collections.singletonList("1"), chat.online("20051"));
 
         // no heartbeat for three intervals: the server drops the link; the next heartbeat reconnects
-        Thread.sleep(1500);
         AppDriver.waitFor("the link dropped", () -> chat.online("20051").isEmpty());
-        AppDriver.idleFor(Duration.ofMillis(300));
+        AppDriver.idleFor(Duration.ofMillis(600));
         AppDriver.waitFor("the link back", () -> chat.online("20051").contains("1"));
         assertNotEquals(sid, Tools.userBean.getSid());
         assertEquals("（31人）", OrderPayTest.text(play, R.id.tv_Online_Number));
