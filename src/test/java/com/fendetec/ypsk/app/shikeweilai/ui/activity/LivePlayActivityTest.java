@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -14,6 +16,7 @@ import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.app.shikeweilai.video.AliyunVodPlayerView;
 import com.fendetec.ypsk.server.ChatServer;
 import com.fendetec.ypsk.ui.mine.activity.OrderPayTest;
 
@@ -27,7 +30,7 @@ import org.robolectric.annotation.Config;
 import java.time.Duration;
 import java.util.Collections;
 
-/** Job: watching a live and its chat: the app's socket reaches the chat stand-in at the address the code gives. */
+/** Job: watching a live (the stream in the player stand-in) and its chat: the app's socket reaches the chat stand-in at the address the code gives. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class LivePlayActivityTest {
@@ -44,6 +47,15 @@ public class LivePlayActivityTest {
     @Test
     public void aMessageSentShowsInTheRoomButAnEmptyOneIsRefused() throws Exception {
         LivePlayActivity play = join(10000, "20051");
+        // the live stream, once the player has read it, plays from the control bar's play button
+        AliyunVodPlayerView player = play.findViewById(R.id.ali_PlayVideo);
+        AppDriver.waitFor("the stream read", () -> !shows(player, "加载中..."));
+        assertTrue(!shows(player, "播放失败"));
+        button(player, "播放").performClick();
+        AppDriver.waitFor("the live to play", () -> {
+            AppDriver.idleFor(Duration.ofMillis(500));
+            return player.getCurrentPosition() > 0;
+        });
         assertEquals("（31人）", OrderPayTest.text(play, R.id.tv_Online_Number));
         assertEquals("把你的疑问告诉老师吧~", hint(play));
 
@@ -119,6 +131,20 @@ public class LivePlayActivityTest {
         ((EditText) play.findViewById(R.id.et_Chat)).setText(text);
         play.findViewById(R.id.tv_Send).performClick();
         AppDriver.idleFor(Duration.ofSeconds(1));
+    }
+
+    /** The shown text view in view whose text is text, or null. */
+    private static TextView button(View view, String text) {
+        if (view instanceof TextView && view.isShown() && ((TextView) view).getText().toString().equals(text)) return (TextView) view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            TextView found = button(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    private static boolean shows(View view, String text) {
+        return button(view, text) != null;
     }
 
     private static String hint(LivePlayActivity play) {
