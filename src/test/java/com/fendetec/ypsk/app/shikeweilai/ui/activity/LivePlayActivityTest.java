@@ -99,10 +99,12 @@ public class LivePlayActivityTest {
         assertEquals(sid, Tools.userBean.getSid());
         assertEquals(Collections.singletonList("1"), chat.online("20051"));
 
-        // no heartbeat for three intervals: the server drops the link; the next heartbeat reconnects
+        // no heartbeat for three intervals: the server drops the link; a heartbeat once it is closed reconnects
         AppDriver.waitFor("the link dropped", () -> chat.online("20051").isEmpty());
-        AppDriver.idleFor(Duration.ofMillis(600));
-        AppDriver.waitFor("the link back", () -> chat.online("20051").contains("1"));
+        AppDriver.waitFor("the link back", () -> {
+            AppDriver.idleFor(Duration.ofMillis(600));
+            return chat.online("20051").contains("1");
+        });
         assertNotEquals(sid, Tools.userBean.getSid());
         assertEquals("（31人）", OrderPayTest.text(play, R.id.tv_Online_Number));
     }
