@@ -1,11 +1,12 @@
 // Part of the stand-in API server: what the home page lists: banners (seed/adverts.json), the
 // courses on sale and the public trial classes of a subject (seed/classrooms.json, with their
-// teachers from seed/teachers.json).
+// teachers from seed/teachers.json), also those a teacher teaches in.
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +36,7 @@ final class HomeRoutes {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if (!room.has("exam_ids") && matches(call, "classroom_type", room) && inSubject(store, call, room)) {
+                if (!room.has("exam_ids") && matches(call, "classroom_type", room) && inSubject(store, call, room) && taughtBy(call, room)) {
                     found.add(listed(store, room));
                 }
             }
@@ -48,7 +49,7 @@ final class HomeRoutes {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if (matches(call, "is_public", room) && inSubject(store, call, room)) {
+                if (matches(call, "is_public", room) && inSubject(store, call, room) && taughtBy(call, room)) {
                     JsonObject item = listed(store, room);
                     item.add("course", room.get("course"));
                     found.add(item);
@@ -81,6 +82,11 @@ final class HomeRoutes {
     private static boolean inSubject(Store store, Call call, JsonObject room) {
         String subject = call.param("subject_id");
         return subject.isEmpty() || store.isUnder(room.get("subject_id").getAsString(), subject);
+    }
+
+    /** Whether the teacher the call gives (teacher_id) teaches in the class-room, or the call gives none. */
+    private static boolean taughtBy(Call call, JsonObject room) {
+        return call.param("teacher_id").isEmpty() || room.getAsJsonArray("teacher_ids").contains(new JsonPrimitive(call.param("teacher_id")));
     }
 
     /** Whether item has the value the call gives for key, or the call gives none. */

@@ -27,7 +27,7 @@ import java.util.UUID;
 public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
-            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders",
+            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders", "books",
             "practice"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();

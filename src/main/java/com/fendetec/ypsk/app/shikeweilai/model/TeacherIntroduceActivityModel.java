@@ -92,7 +92,7 @@ public class TeacherIntroduceActivityModel implements ITeacherIntroduceActivityM
                     public void onDataSuccess(String s) {
                         try {
                             TeacherLiveStatusBean teacherLiveStatusBean = new Gson().fromJson(s, TeacherLiveStatusBean.class);
-                            m2P.onM2PFollowStatusDataCallBack(teacherLiveStatusBean.getData().isLive_status());
+                            m2P.onM2PGetTeacherLiveStatusData(teacherLiveStatusBean.getData().isLive_status());
                         } catch (Exception e) {
 
                         }
