@@ -18,6 +18,7 @@ import com.fendetec.ypsk.ui.test.Practice;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -39,6 +40,11 @@ public class MainActivityTest {
 
     @Rule
     public final AppDriver app = new AppDriver();
+
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        OldTabs.freshProcess();
+    }
 
     @Test
     public void eachTabShowsWhatTheUsersSubjectHoldsAndTheDailySignInAddsPointsOnce() {

@@ -11,12 +11,14 @@ import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainActivity;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
+import com.fendetec.ypsk.app.shikeweilai.base.OldTabs;
 import com.fendetec.ypsk.app.shikeweilai.bean.CalendarDetailsBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.ChoicenessNewBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.NewsListBean;
 import com.fendetec.ypsk.ui.test.Practice;
 import com.google.gson.JsonObject;
 
+import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,6 +37,11 @@ public class NewDetailsActivityTest {
 
     @Rule
     public final AppDriver app = new AppDriver();
+
+    @Before
+    public void freshProcess() throws ReflectiveOperationException {
+        OldTabs.freshProcess();
+    }
 
     @Test
     public void anArticleOfACategoryIsReadAndTheHotPageOpensTheExamCalendar() {
