@@ -43,13 +43,14 @@ final class HomeRoutes {
             return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
         });
 
-        // TryLessonBean / AuditionCourseBean: the public classes (is_public 1) under the subject,
+        // TryLessonBean / AuditionCourseBean: the public classes (is_public 1 unless asked otherwise) under the subject,
         // with their lessons
         server.get("/mv1/class-room/audition", call -> {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if (matches(call, "is_public", room) && inSubject(store, call, room) && taughtBy(call, room)) {
+                if ((call.param("is_public").isEmpty() ? "1" : call.param("is_public")).equals(room.get("is_public").getAsString())
+                        && inSubject(store, call, room) && taughtBy(call, room)) {
                     JsonObject item = listed(store, room);
                     item.add("course", room.get("course"));
                     found.add(item);
