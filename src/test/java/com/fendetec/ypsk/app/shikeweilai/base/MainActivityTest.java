@@ -72,6 +72,8 @@ public class MainActivityTest {
         AppDriver.waitFor("the question types and packages", () -> !Practice.items(bank, R.id.rv_Question_Bank_Type).isEmpty()
                 && !Practice.items(bank, R.id.rv_Question_Bank).isEmpty());
         assertEquals("行测真题题库包", ((InformationBean.DataBean.ListBean) Practice.items(bank, R.id.rv_Question_Bank).get(0)).getName());
+        Practice.tap(bank.findViewById(R.id.img_Banner));
+        assertEquals("https://www.learning.example/activity/question-bank", started(main, YWebActivity.class).getStringExtra("url"));
 
         View news = tab(main, R.id.rb_News, "NewsFragment");
         SlidingTabLayout categories = news.findViewById(R.id.tablayout);
