@@ -1,13 +1,11 @@
 package com.fendetec.ypsk.app.shikeweilai.ui.activity;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.CheckBox;
 import android.widget.EditText;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
