@@ -88,6 +88,7 @@ final class CourseRoutes {
                 item.addProperty("total_num", String.valueOf(lessons));
                 item.add("subject", store.subject(room.get("subject_id").getAsString()));
                 item.add("teacher", HomeRoutes.teachers(store, room));
+                UnreachedRoutes.curriculum(store, user, room, records, item);
                 found.add(item);
             }
             return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));

@@ -315,14 +315,15 @@ final class OrderRoutes {
         return paid;
     }
 
-    /** The goods of the call's goods_list [{classroom_id, num}] as an order holds them, at today's prices. */
+    /** The goods of the call's goods_list [{classroom_id or cart_id, num}] as an order holds them, at today's prices. */
     private static JsonArray goods(Store store, JsonObject user, Call call) throws Refusal {
         JsonElement sent = call.json != null && call.json.isJsonObject() ? call.json.getAsJsonObject().get("goods_list") : null;
         if (sent == null || !sent.isJsonArray() || sent.getAsJsonArray().size() == 0) throw refused("请选择要购买的课程");
         JsonArray goods = new JsonArray();
         for (JsonElement e : sent.getAsJsonArray()) {
             JsonObject item = e.getAsJsonObject();
-            JsonObject room = item.has("classroom_id") ? Store.byId(store.list("classrooms"), item.get("classroom_id").getAsString()) : null;
+            JsonObject room = item.has("cart_id") ? UnreachedRoutes.cartRoom(store, user, item.get("cart_id").getAsString())
+                    : item.has("classroom_id") ? Store.byId(store.list("classrooms"), item.get("classroom_id").getAsString()) : null;
             if (room == null) throw refused("课程不存在");
             if (store.owns(user, room.get("id").getAsString())) throw refused("您已购买过" + room.get("name").getAsString());
             int num = item.has("num") ? item.get("num").getAsInt() : 1;

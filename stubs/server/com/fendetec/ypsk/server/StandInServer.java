@@ -77,6 +77,7 @@ public class StandInServer {
         ExamRoutes.register(this);
         MineRoutes.register(this);
         PackageRoutes.register(this);
+        UnreachedRoutes.register(this);
     }
 
     public Store store() {
