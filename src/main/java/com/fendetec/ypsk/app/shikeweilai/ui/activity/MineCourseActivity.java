@@ -91,7 +91,7 @@ public class MineCourseActivity extends BaseActivity implements IMineCourseActiv
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-                if (view.getId() == R.id.tv_Start_Learning) {
+                if (view.getId() == R.id.tv_Start) {
                     // Kept so the chosen row is known when the chapter data returns.
                     selectPosition = i;
                     // Resume from the last studied course if there is one, otherwise start at the first course
