@@ -18,7 +18,8 @@ final class DefaultRoutes {
         server.get("/mv1/default/system", call -> site.get("system"));
         // VersionBean: last_version, forced_update, download_url, update_detail
         server.get("/mv1/default/android", call -> site.get("android"));
-        // SubjectBean: top subjects > subjects > child subjects, each {id, parent_id, name, list}
-        server.get("/mv1/subject", call -> store.list("subjects"));
+        // SubjectBean: top subjects > subjects > child subjects, each {id, parent_id, name, list};
+        // with parent_id, SubjectListBean: the subjects one level under it
+        server.get("/mv1/subject", call -> call.param("parent_id").isEmpty() ? store.list("subjects") : UnreachedRoutes.subjectsUnder(store.list("subjects"), call.param("parent_id")));
     }
 }

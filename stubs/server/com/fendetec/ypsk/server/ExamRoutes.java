@@ -280,14 +280,15 @@ final class ExamRoutes {
             return scores;
         });
 
-        // TakeNotesBean / SubjectRecordBean: the user's attempts, newest first
+        // TakeNotesBean / SubjectRecordBean: the user's attempts, newest first (of the papers named with key_word when it is sent)
         server.get("/mv1/user/log-exam", call -> {
             JsonObject user = store.user(call);
             List<JsonElement> items = new ArrayList<>();
             synchronized (store) {
                 for (JsonObject log : newestFirst(logs(practice, user))) {
                     JsonObject paper = paper(bank, log.get("exam_id").getAsString());
-                    if (!inSubject(store, call, paper) || !matches(call, "type_id", paper) || !matches(call, "status", log)) continue;
+                    if (!inSubject(store, call, paper) || !matches(call, "type_id", paper) || !matches(call, "status", log)
+                            || !paper.get("name").getAsString().contains(call.param("key_word"))) continue;
                     JsonObject item = new JsonObject();
                     for (String key : new String[]{"id", "exam_id", "classroom_id", "start_time", "end_time", "cost_time", "status"}) {
                         item.add(key, log.get(key));

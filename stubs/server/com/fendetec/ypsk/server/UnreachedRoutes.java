@@ -2,7 +2,8 @@
 // per user in the store; an order may name cart rows in place of class-rooms), the invitations a user
 // has made (seed/invites.json), the book store's goods (seed/goods.json), the user's study log and
 // study time (from the study records CourseRoutes keeps and the exam attempts ExamRoutes keeps), the
-// teachers of a subject by fans and those the user follows, and a course's chapters.
+// teachers of a subject by fans and those the user follows, a course's chapters, the sections of
+// the sync volumes, and the subjects under a subject.
 package com.fendetec.ypsk.server;
 
 import com.google.gson.JsonArray;
@@ -210,6 +211,22 @@ final class UnreachedRoutes {
         // RankingTeacherBean: the subject's teachers the user follows
         server.get("/mv1/user/favorite-teacher", call -> teachers(store, call, store.user(call)));
 
+        // SectionBean: the sections of the sync volumes under subject_id
+        server.get("/mv1/section", call -> {
+            List<JsonElement> found = new ArrayList<>();
+            for (JsonElement e : store.list("sections")) {
+                JsonObject volume = e.getAsJsonObject();
+                if (!store.isUnder(volume.get("subject_id").getAsString(), call.param("subject_id"))) continue;
+                for (JsonElement section : volume.getAsJsonArray("list")) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", section.getAsJsonObject().get("id"));
+                    item.add("name", section.getAsJsonObject().get("name"));
+                    found.add(item);
+                }
+            }
+            return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
+        });
+
         // ChaptersBean: a course's chapters with their lessons (without the video addresses)
         server.get("/mv1/course", call -> {
             JsonObject room = Store.byId(store.list("classrooms"), call.param("classroom_id"));
@@ -235,6 +252,27 @@ final class UnreachedRoutes {
             }
             throw refused("课程不存在");
         });
+    }
+
+    /** SubjectListBean: the subjects one level under parentId, as [{id, name}] (DefaultRoutes' /mv1/subject with parent_id). */
+    static JsonArray subjectsUnder(JsonArray level, String parentId) {
+        JsonArray found = new JsonArray();
+        for (JsonElement e : level) {
+            JsonObject subject = e.getAsJsonObject();
+            JsonArray below = subject.has("list") ? subject.getAsJsonArray("list") : new JsonArray();
+            if (subject.get("id").getAsString().equals(parentId)) {
+                for (JsonElement child : below) {
+                    JsonObject item = new JsonObject();
+                    item.add("id", child.getAsJsonObject().get("id"));
+                    item.add("name", child.getAsJsonObject().get("name"));
+                    found.add(item);
+                }
+                return found;
+            }
+            found = subjectsUnder(below, parentId);
+            if (found.size() > 0) return found;
+        }
+        return found;
     }
 
     /** The class-room of the user's cart row cartId; null for no such row of the user's (OrderRoutes' goods_list may name rows). */
