@@ -212,8 +212,24 @@ public class UnreachedScreensTest {
             Activity open = app.launch((Class<? extends Activity>) screen, new Intent().putExtra("article_id", "1"));
             assertNull(screen.getSimpleName(), shadowOf(open).getNextStartedActivity());
         }
+    }
+
+    @Test
+    public void anEditedEmailIsCheckedAndHandedBack() {
         ChangeUserInfoActivity info = app.launch(ChangeUserInfoActivity.class, new Intent().putExtra("tag", "邮箱"));
         assertEquals("邮箱", OrderPayTest.text(info, R.id.tv_Title));
+        OrderPayTest.tap(info, R.id.tv_Confirm);
+        OrderPayTest.toast("请输入需要修改的内容");
+        ((EditText) info.findViewById(R.id.et_Info)).setText("li.ting@mail");
+        OrderPayTest.tap(info, R.id.tv_Confirm);
+        OrderPayTest.toast("邮箱格式错误");
+        assertNull(shadowOf(info).getNextStartedActivity());
+        ((EditText) info.findViewById(R.id.et_Info)).setText("li.ting@mail.example");
+        OrderPayTest.tap(info, R.id.tv_Confirm);
+        Intent back = shadowOf(info).getNextStartedActivity();
+        assertEquals(PersonaInfoActivity.class.getName(), back.getComponent().getClassName());
+        assertEquals("li.ting@mail.example", back.getStringExtra("data"));
+        assertTrue(info.isFinishing());
     }
 
     private static List<?> items(Activity screen, int id) {
