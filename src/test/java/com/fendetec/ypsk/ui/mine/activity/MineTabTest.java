@@ -17,10 +17,13 @@ import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.ui.activity.YMyCollectionActivity;
 import com.fendetec.ypsk.app.shikeweilai.ui.activity.YStudyRecordActivity;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.server.Store;
 import com.fendetec.ypsk.ui.home.activity.YMainActivity;
 import com.fendetec.ypsk.ui.lesson.activity.YCoursesActivity;
 import com.fendetec.ypsk.ui.other.YMyOrderActivity;
 import com.fendetec.ypsk.ui.other.YWrongTopicActivity;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -44,11 +47,25 @@ public class MineTabTest {
         return main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView();
     }
 
+    private static JsonObject firstLesson(Store store, String classroom) {
+        for (JsonElement room : store.list("classrooms")) {
+            if (room.getAsJsonObject().get("id").getAsString().equals(classroom)) {
+                return room.getAsJsonObject().getAsJsonArray("course").get(0).getAsJsonObject()
+                        .getAsJsonArray("chapter").get(0).getAsJsonObject().getAsJsonArray("list").get(0).getAsJsonObject();
+            }
+        }
+        throw new AssertionError(classroom);
+    }
+
     @Test
     public void theUserAndTheLastCourseShowAndEachEntryOpensItsScreen() {
         Accounts.signIn(app, "13800138000");
         // The state paid orders leave: the user owns two courses, 行测 watched last.
-        app.server().store().grant(app.server().store().userByPhone("13800138000"), Arrays.asList("3", "1"));
+        Store store = app.server().store();
+        JsonObject user = store.userByPhone("13800138000");
+        store.grant(user, Arrays.asList("3", "1"));
+        store.saveStudyRecord(user, firstLesson(store, "3"), 60, "2024-05-10 21:05");
+        store.saveStudyRecord(user, firstLesson(store, "1"), 90, "2024-05-12 20:15");
         YMainActivity main = app.launch(YMainActivity.class, new Intent());
         View mine = mineTab(main);
         TextView name = mine.findViewById(R.id.tv_Name);
