@@ -8,14 +8,19 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.base.AppBaseContext;
 import com.fendetec.ypsk.server.StandInServer;
 import com.lzy.okgo.OkGo;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -38,6 +43,17 @@ public class AppDriver extends ExternalResource {
 
     @Override
     protected void before() throws Throwable {
+        // A click that ends a test leaves ButterKnife's debouncer closed until a post that the
+        // next test's main looper never runs; a new process starts with it open.
+        Field debounced = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        debounced.setAccessible(true);
+        debounced.setBoolean(null, true);
+        // AppBaseContext keeps the first application it is given; in a new process that is this
+        // run's (Tools' preferences, toasts and folders go through it).
+        Field kept = AppBaseContext.class.getDeclaredField("instance");
+        kept.setAccessible(true);
+        kept.set(null, null);
+        AppBaseContext.init(RuntimeEnvironment.getApplication());
         server = new StandInServer().start(0);
         System.setProperty("ypsk.server", server.address());
     }

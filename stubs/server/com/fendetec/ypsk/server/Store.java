@@ -281,6 +281,13 @@ public class Store {
         return true;
     }
 
+    // ---- records the requests add ----
+
+    /** The records kept under name (feedbacks, applications…), an empty list until the first is added. */
+    public synchronized JsonArray records(String name) {
+        return seed.computeIfAbsent(name, n -> new JsonArray()).getAsJsonArray();
+    }
+
     // ---- teachers followed and study records (per user) ----
 
     private final Map<String, Set<String>> follows = new HashMap<>();
