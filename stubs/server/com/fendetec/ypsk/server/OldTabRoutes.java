@@ -160,7 +160,7 @@ final class OldTabRoutes {
                         }
                         break;
                     case "goods":
-                        for (JsonElement e : store.list("books")) {
+                        for (JsonElement e : store.list("goods")) {
                             JsonObject book = e.getAsJsonObject();
                             if (named(book, keyword) && inSubject(store, call, book.get("subject_id").getAsString())) {
                                 found.add(listed(book, "id", "name", "img", "number", "now_price", "tag"));

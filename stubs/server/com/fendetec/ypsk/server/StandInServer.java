@@ -78,6 +78,7 @@ public class StandInServer {
         MineRoutes.register(this);
         PackageRoutes.register(this);
         OldTabRoutes.register(this);
+        UnreachedRoutes.register(this);
     }
 
     public Store store() {

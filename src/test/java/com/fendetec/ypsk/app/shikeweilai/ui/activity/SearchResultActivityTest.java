@@ -78,10 +78,10 @@ public class SearchResultActivityTest {
         assertEquals("1", app.follow(teachers, YTeacherIntroduceActivity.class).getIntent().getStringExtra("teacher_id"));
 
         Practice.tap(criteria.findViewById(R.id.cb_TextBook));
-        search(criteria, "教材");
+        search(criteria, "题集");
         SingleSearchResultActivity books = app.follow(criteria, SingleSearchResultActivity.class);
         AppDriver.waitFor("the textbooks", () -> results(books).size() == 1);
-        assertEquals("行测专项教材·言语理解", ((GoodsBean.DataBean.ListBean) results(books).get(0)).getName());
+        assertEquals("行测全真模拟题集", ((GoodsBean.DataBean.ListBean) results(books).get(0)).getName());
         search(books, "申论");
         AppDriver.waitFor("no textbook of 申论 under 行测", () -> results(books).isEmpty());
     }
