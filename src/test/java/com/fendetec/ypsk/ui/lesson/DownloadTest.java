@@ -64,7 +64,9 @@ public class DownloadTest {
         shadowOf(application).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
 
         YMyVideoPlayActivity course = Lessons.open(app, YMyVideoPlayActivity.class, new Intent().putExtra("classroom_id", "1"));
-        AppDriver.waitFor("the course", () -> ((TextView) course.findViewById(R.id.tv_Title)).getText().toString().equals("行测系统精讲班"));
+        // the course and its current lesson's video: an answer that came after the download would play the file
+        AppDriver.waitFor("the course", () -> ((TextView) course.findViewById(R.id.tv_Title)).getText().toString().equals("行测系统精讲班")
+                && ((TextView) course.findViewById(R.id.tv_VideoTitle)).getText().length() > 0);
         course.findViewById(R.id.tv_Off_Line_Video).performClick();
         YDownloadVideoActivity download = Lessons.follow(app, course, YDownloadVideoActivity.class);
 

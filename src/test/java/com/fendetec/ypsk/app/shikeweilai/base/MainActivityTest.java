@@ -69,8 +69,8 @@ public class MainActivityTest {
         assertEquals("行测系统精讲班", ((CurriculumBean.DataBean.ListBean) Practice.items(course, R.id.rv_Curriculum).get(0)).getName());
 
         View bank = tab(main, R.id.rb_Information, "MyQuestionBankFragment");
-        AppDriver.waitFor("the question types and packages", () -> !Practice.items(bank, R.id.rv_Question_Bank_Type).isEmpty()
-                && !Practice.items(bank, R.id.rv_Question_Bank).isEmpty());
+        AppDriver.waitFor("the question types, packages and banner", () -> !Practice.items(bank, R.id.rv_Question_Bank_Type).isEmpty()
+                && !Practice.items(bank, R.id.rv_Question_Bank).isEmpty() && bank.findViewById(R.id.img_Banner).hasOnClickListeners());
         assertEquals("行测真题题库包", ((InformationBean.DataBean.ListBean) Practice.items(bank, R.id.rv_Question_Bank).get(0)).getName());
         Practice.tap(bank.findViewById(R.id.img_Banner));
         assertEquals("https://www.learning.example/activity/question-bank", started(main, YWebActivity.class).getStringExtra("url"));
