@@ -27,8 +27,8 @@ import java.util.UUID;
 public class Store {
 
     private static final String[] SEEDS = {"site", "users", "subjects", "teachers", "classrooms", "adverts",
-            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders",
-            "practice"};
+            "sections", "papers", "articles", "lives", "faqs", "regions", "addresses", "orders", "goods",
+            "invites", "practice"};
 
     private final Map<String, JsonElement> seed = new HashMap<>();
     private final Map<String, String> tokens = new HashMap<>();

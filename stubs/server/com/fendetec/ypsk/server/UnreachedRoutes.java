@@ -9,13 +9,7 @@ package com.fendetec.ypsk.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
-import java.io.IOException;
-import java.io.InputStream;
-import java.io.InputStreamReader;
-import java.io.UncheckedIOException;
-import java.nio.charset.StandardCharsets;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -35,13 +29,6 @@ final class UnreachedRoutes {
 
     static void register(StandInServer server) {
         Store store = server.store();
-        for (String name : new String[]{"invites", "goods"}) {
-            try (InputStream in = Store.class.getResourceAsStream("seed/" + name + ".json")) {
-                store.records(name).addAll(JsonParser.parseReader(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonArray());
-            } catch (IOException e) {
-                throw new UncheckedIOException(e);
-            }
-        }
 
         // ---- the cart: rows {cart_id, user_id, classroom_id}, oldest first ----
 
