@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainActivity;
+import com.fendetec.ypsk.app.shikeweilai.base.OldTabs;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.ui.activity.LiveActivity;
 import com.fendetec.ypsk.app.shikeweilai.ui.activity.LiveListActivity;
@@ -39,7 +40,7 @@ public class HomePageFragmentTest {
 
     @Test
     public void todaysLiveOpensItsPageUntilBoughtThenPlays() throws ReflectiveOperationException {
-        LiveFragmentTest.freshProcess();
+        OldTabs.freshProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         JsonObject user = OrderPayTest.signIn(app, OrderPayTest.WANG);

@@ -14,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainActivity;
+import com.fendetec.ypsk.app.shikeweilai.base.OldTabs;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.ui.activity.LiveActivity;
 import com.fendetec.ypsk.app.shikeweilai.ui.activity.LiveListActivity;
@@ -38,7 +39,7 @@ public class LiveFragmentTest {
 
     @Before
     public void signIn() throws ReflectiveOperationException {
-        freshProcess();
+        OldTabs.freshProcess();
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE);
         OrderPayTest.signIn(app, OrderPayTest.WANG);
@@ -84,15 +85,6 @@ public class LiveFragmentTest {
      * them: the tests of a run share one, and a tab left on an earlier test's closed screen would
      * start its screens from there.
      */
-    static void freshProcess() throws ReflectiveOperationException {
-        Object[][] singletons = {{HomePageFragment.class, "homePageFragment"}, {CourseFragment.class, "courseFragment"},
-                {CurriculumFragment.class, "curriculumFragment"}, {LiveFragment.class, "liveFragment"}};
-        for (Object[] singleton : singletons) {
-            java.lang.reflect.Field field = ((Class<?>) singleton[0]).getDeclaredField((String) singleton[1]);
-            field.setAccessible(true);
-            field.set(null, null);
-        }
-    }
 
     private static int rows(RecyclerView list) {
         return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
