@@ -136,7 +136,7 @@ final class OldTabRoutes {
                     case "exam":
                         for (JsonElement e : store.list("classrooms")) {
                             JsonObject room = e.getAsJsonObject();
-                            if (room.has("exam_ids") != type.equals("exam") || !named(room, keyword)
+                            if (room.has("live") || room.has("exam_ids") != type.equals("exam") || !named(room, keyword)
                                     || !inSubject(store, call, room.get("subject_id").getAsString())) {
                                 continue;
                             }

@@ -71,6 +71,7 @@ public class QuestionBankDetailsActivityTest {
         assertEquals("全部 历年真题 模拟试卷", tabs.getTitleView(0).getText() + " " + tabs.getTitleView(1).getText() + " " + tabs.getTitleView(2).getText());
 
         // Kept, let go and kept again: each tap sends the opposite of what the icon shows.
+        AppDriver.waitFor("the favourite state", () -> icon(details) == R.mipmap.collect);
         for (boolean keep : new boolean[]{true, false, true}) {
             Practice.tap(details.findViewById(R.id.tv_Collect));
             AppDriver.waitFor("the favourite icon", () -> icon(details) == (keep ? R.mipmap.not_collect : R.mipmap.collect));
