@@ -31,12 +31,12 @@ final class HomeRoutes {
 
         // LessonBean / CurriculumBean: the courses (classroom_type 1) and course packages (2) under
         // the subject, or those of the classroom_type asked for; question packages (with exam_ids) are
-        // not courses
+        // not courses, nor are live classes (with live)
         server.get("/mv1/class-room", call -> {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if (!room.has("exam_ids") && matches(call, "classroom_type", room) && inSubject(store, call, room) && taughtBy(call, room)) {
+                if (!room.has("exam_ids") && !room.has("live") && matches(call, "classroom_type", room) && inSubject(store, call, room) && taughtBy(call, room)) {
                     found.add(listed(store, room));
                 }
             }
@@ -49,7 +49,7 @@ final class HomeRoutes {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if ((call.param("is_public").isEmpty() ? "1" : call.param("is_public")).equals(room.get("is_public").getAsString())
+                if (!room.has("live") && (call.param("is_public").isEmpty() ? "1" : call.param("is_public")).equals(room.get("is_public").getAsString())
                         && inSubject(store, call, room) && taughtBy(call, room)) {
                     JsonObject item = listed(store, room);
                     item.add("course", room.get("course"));

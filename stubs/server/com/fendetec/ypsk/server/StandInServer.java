@@ -79,6 +79,7 @@ public class StandInServer {
         PackageRoutes.register(this);
         OldTabRoutes.register(this);
         UnreachedRoutes.register(this);
+        LiveRoutes.register(this);
     }
 
     public Store store() {

@@ -3,6 +3,7 @@ package com.fendetec.ypsk.app.shikeweilai.base;
 import com.fendetec.ypsk.app.shikeweilai.ui.fragment.CourseFragment;
 import com.fendetec.ypsk.app.shikeweilai.ui.fragment.CurriculumFragment;
 import com.fendetec.ypsk.app.shikeweilai.ui.fragment.HomePageFragment;
+import com.fendetec.ypsk.app.shikeweilai.ui.fragment.LiveFragment;
 import com.fendetec.ypsk.app.shikeweilai.ui.fragment.MineFragment;
 import com.fendetec.ypsk.app.shikeweilai.ui.fragment.MyQuestionBankFragment;
 import com.fendetec.ypsk.app.shikeweilai.ui.fragment.NewsFragment;
@@ -22,7 +23,7 @@ public final class OldTabs {
      */
     public static void freshProcess() throws ReflectiveOperationException {
         Object[][] singletons = {{CourseFragment.class, "courseFragment"}, {CurriculumFragment.class, "curriculumFragment"},
-                {HomePageFragment.class, "homePageFragment"}, {MineFragment.class, "mineFragment"},
+                {HomePageFragment.class, "homePageFragment"}, {LiveFragment.class, "liveFragment"}, {MineFragment.class, "mineFragment"},
                 {MyQuestionBankFragment.class, "myQuestionBankFragment"}, {NewsFragment.class, "newsFragment"}};
         for (Object[] singleton : singletons) {
             Field field = ((Class<?>) singleton[0]).getDeclaredField((String) singleton[1]);
