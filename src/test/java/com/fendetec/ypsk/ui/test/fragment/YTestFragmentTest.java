@@ -50,7 +50,8 @@ public class YTestFragmentTest {
         assertEquals("言语理解与表达", ((android.widget.TextView) block).getText().toString());
         block.performClick();
         YTopicListActivity papers = app.follow(host, YTopicListActivity.class);
-        AppDriver.waitFor("the papers", () -> Practice.items(papers.getWindow().getDecorView(), R.id.rv_Question_List).size() == 1);
+        AppDriver.waitFor("the papers and their type", () -> Practice.items(papers.getWindow().getDecorView(), R.id.rv_Question_List).size() == 1
+                && "模拟试卷".equals(((android.widget.TextView) papers.findViewById(R.id.tv_Topic_Type)).getText().toString()));
         assertEquals("行测模拟卷（一）", ((ExaminationPaperBean.DataBean.ListBean) Practice.items(papers.getWindow().getDecorView(), R.id.rv_Question_List).get(0)).getName());
         Practice.tapRow(papers.findViewById(R.id.rv_Question_List), 0);
         Intent exam = shadowOf(papers).getNextStartedActivity();
