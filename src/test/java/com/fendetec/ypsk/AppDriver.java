@@ -77,8 +77,9 @@ public class AppDriver extends ExternalResource {
     }
 
     /**
-     * Lets the server answer what the closing screens sent (a paper reports its time when the app
-     * goes to the background) before it stops, so no late failure reaches the next test.
+     * Lets the server answer what was sent (at the end: what the closing screens sent, as a paper
+     * reports its time when the app goes to the background), so no late answer reaches what
+     * follows.
      */
     private static void answerLastRequests() {
         Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
@@ -143,7 +144,12 @@ public class AppDriver extends ExternalResource {
         long end = System.currentTimeMillis() + 15000;
         while (true) {
             shadowOf(Looper.getMainLooper()).idle();
-            if (condition.getAsBoolean()) return;
+            if (condition.getAsBoolean()) {
+                // Answers still on their way would change the screen after the test looked at it.
+                answerLastRequests();
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
             if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for " + what);
             try {
                 Thread.sleep(20);
