@@ -62,14 +62,14 @@ final class CourseRoutes {
             return status;
         });
 
-        // LessonsRecordBean: the class-rooms the user bought, with how far the user has got
+        // LessonsRecordBean: the class-rooms the user bought (live classes aside), with how far the user has got
         server.get("/mv1/user/class-room", call -> {
             JsonObject user = store.user(call);
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
                 String id = room.get("id").getAsString();
-                if (!store.owns(user, id)) continue;
+                if (!store.owns(user, id) || room.has("live")) continue;
                 List<JsonObject> records = store.studyRecords(user, id);
                 double total = 0;
                 for (JsonObject r : records) total += r.get("chapter_time").getAsDouble();
@@ -88,10 +88,7 @@ final class CourseRoutes {
                 item.addProperty("total_num", String.valueOf(lessons));
                 item.add("subject", store.subject(room.get("subject_id").getAsString()));
                 item.add("teacher", HomeRoutes.teachers(store, room));
-                // MyCurriculumBean: the course as the old "my courses" list shows it; a purchase
-                // lasts valid_day days
-                for (String key : new String[]{"subject_id", "img", "class_hour", "number"}) item.add(key, room.get(key));
-                item.addProperty("remaining_days", room.get("valid_day").getAsInt());
+                UnreachedRoutes.curriculum(store, user, room, records, item);
                 found.add(item);
             }
             return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
