@@ -40,7 +40,7 @@ public class YTestFragmentTest {
         FragmentActivity host = app.launch(FragmentActivity.class, new Intent());
         YTestFragment tab = YTestFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
-        AppDriver.waitFor("the types", () -> Practice.items(tab.getView(), R.id.rv_test).size() == 4);
+        AppDriver.waitFor("the types", () -> Practice.items(tab.getView(), R.id.rv_test).size() == 5);
         assertEquals("行政职业能力测验", ((android.widget.TextView) tab.getView().findViewById(R.id.tv_test_subject_name)).getText().toString());
         TypeListBean.DataBean mock = (TypeListBean.DataBean) Practice.items(tab.getView(), R.id.rv_test).get(2);
         assertEquals("模拟试卷", mock.getName());
