@@ -80,6 +80,7 @@ public class StandInServer {
         OldTabRoutes.register(this);
         UnreachedRoutes.register(this);
         LiveRoutes.register(this);
+        OldScreenRoutes.register(this);
     }
 
     public Store store() {

@@ -198,22 +198,6 @@ final class UnreachedRoutes {
         // RankingTeacherBean: the subject's teachers the user follows
         server.get("/mv1/user/favorite-teacher", call -> teachers(store, call, store.user(call)));
 
-        // SectionBean: the sections of the sync volumes under subject_id
-        server.get("/mv1/section", call -> {
-            List<JsonElement> found = new ArrayList<>();
-            for (JsonElement e : store.list("sections")) {
-                JsonObject volume = e.getAsJsonObject();
-                if (!store.isUnder(volume.get("subject_id").getAsString(), call.param("subject_id"))) continue;
-                for (JsonElement section : volume.getAsJsonArray("list")) {
-                    JsonObject item = new JsonObject();
-                    item.add("id", section.getAsJsonObject().get("id"));
-                    item.add("name", section.getAsJsonObject().get("name"));
-                    found.add(item);
-                }
-            }
-            return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
-        });
-
         // ChaptersBean: a course's chapters with their lessons (without the video addresses)
         server.get("/mv1/course", call -> {
             JsonObject room = Store.byId(store.list("classrooms"), call.param("classroom_id"));
