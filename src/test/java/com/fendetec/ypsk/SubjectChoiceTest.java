@@ -10,10 +10,14 @@ import android.view.ViewGroup;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
+
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.data.bean.LessonBean;
 import com.fendetec.ypsk.ui.home.activity.YMainActivity;
 import com.fendetec.ypsk.ui.lesson.activity.YCourseCenterActivity;
+import com.fendetec.ypsk.ui.lesson.fragment.YCourseCenterFrament;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -22,7 +26,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Job 2: the exam subject chosen on the Home tab, in the course centre or on the Test tab is kept and shown by every tab. */
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +47,13 @@ public class SubjectChoiceTest {
         choose(latestPopup(), "申论");
         assertEquals("申论", home.getText().toString());
         assertEquals(Arrays.asList("精选", "归纳概括", "文章写作"), Start.texts(main.findViewById(R.id.mi_explore_indicator)));
+        // Each tab's page is the new subject's, not the old one's kept under the same position.
+        View featured = Start.homeChild(main, 0).getView();
+        AppDriver.waitFor("申论's featured courses", () -> !Start.items(featured, R.id.rv_sync_lessons).isEmpty());
+        assertEquals("申论高分写作课", ((LessonBean.DataBean.ListBean) Start.items(featured, R.id.rv_sync_lessons).get(0)).getName());
+        View writing = Start.homeChild(main, 2).getView();
+        AppDriver.waitFor("文章写作's courses", () -> !Start.items(writing, R.id.rv_sync_lessons).isEmpty());
+        assertEquals("文章写作", ((LessonBean.DataBean.ListBean) Start.items(writing, R.id.rv_sync_lessons).get(0)).getSubject().getName());
 
         main.findViewById(R.id.rb_Information).performClick();
         TextView test = testTab(main).findViewById(R.id.tv_subject);
@@ -55,6 +68,7 @@ public class SubjectChoiceTest {
         centre.findViewById(R.id.ll_lesson_center_subject_name).performClick();
         choose(latestPopup(), "行政职业能力测验");
         assertEquals("行政职业能力测验", centreName.getText().toString());
+        assertEquals(Arrays.asList("11", "111", "112", "113"), centrePages(centre));
         AppDriver.waitFor("Home and Test to follow", () -> "行政职业能力测验".equals(home.getText().toString())
                 && "行政职业能力测验".equals(test.getText().toString()));
 
@@ -77,6 +91,15 @@ public class SubjectChoiceTest {
     private static View testTab(YMainActivity main) {
         AppDriver.waitFor("the Test tab", () -> main.getSupportFragmentManager().findFragmentByTag("MyQuestionBankFragment") != null);
         return main.getSupportFragmentManager().findFragmentByTag("MyQuestionBankFragment").getView();
+    }
+
+    /** The subjects of the course centre's pages that show, in order. */
+    private static List<String> centrePages(YCourseCenterActivity centre) {
+        List<String> subjects = new ArrayList<>();
+        for (Fragment page : centre.getSupportFragmentManager().getFragments()) {
+            if (page instanceof YCourseCenterFrament) subjects.add(page.getArguments().getString("sub_id"));
+        }
+        return subjects;
     }
 
     public static PopupWindow latestPopup() {

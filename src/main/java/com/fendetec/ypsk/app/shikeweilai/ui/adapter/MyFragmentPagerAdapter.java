@@ -18,4 +18,10 @@ public class MyFragmentPagerAdapter extends TabLayoutFragmentPagerAdapter {
     public MyFragmentPagerAdapter(FragmentManager fm, List<Fragment> fragmentList) {
         this(fm, fragmentList, null);
     }
+
+    /** An id per fragment, so a new adapter on the same FragmentManager shows its own fragments, not those kept under the same position. */
+    @Override
+    public long getItemId(int position) {
+        return System.identityHashCode(getItem(position));
+    }
 }
