@@ -130,11 +130,20 @@ public class AppDriver extends ExternalResource {
 
     /** Hands intent to screen, open already, as starting it with CLEAR_TOP | SINGLE_TOP does (onNewIntent). */
     public void newIntent(Activity screen, Intent intent) {
+        controller(screen).newIntent(intent);
+    }
+
+    /**
+     * The user comes back to screen, which another screen covered: it pauses and stops as it did
+     * then, starts again, takes intent (CLEAR_TOP | SINGLE_TOP) and resumes.
+     */
+    public void comeBack(Activity screen, Intent intent) {
+        controller(screen).pause().stop().restart().newIntent(intent).resume();
+    }
+
+    private ActivityController<?> controller(Activity screen) {
         for (ActivityController<?> controller : screens) {
-            if (controller.get() == screen) {
-                controller.newIntent(intent);
-                return;
-            }
+            if (controller.get() == screen) return controller;
         }
         throw new AssertionError(screen.getClass().getSimpleName() + " was not launched here");
     }

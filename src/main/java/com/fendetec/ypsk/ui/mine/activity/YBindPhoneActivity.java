@@ -158,6 +158,7 @@ public class YBindPhoneActivity extends BaseActivity
     @Override
     public void onBindPhoneDataCallBack() {
         //绑定成功后发送粘性事件,并回到首页
+        Tools.isTourist = false;
         EventBus.getDefault().postSticky(new MessageEvent(0));
         // A sticky MessageEvent(0) stays held by EventBus, so a subscriber that registers after
         // this screen closes still receives it.

@@ -211,6 +211,7 @@ public class YLoGoLoginVeriCodeActivity extends BaseActivity implements ILoginAc
 
     @Override
     public void onAuthSignSucceedDataCallBack() {
+        Tools.isTourist = false;
         onSign();
     }
 

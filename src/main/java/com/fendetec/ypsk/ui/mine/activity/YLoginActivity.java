@@ -329,8 +329,9 @@ public class YLoginActivity extends BaseActivity implements ILoginActivityDataCa
 
     @Override
     public void onAuthSignSucceedDataCallBack() {
-        // Third-party sign-in leaves through the same onSign path as password login, but it does
-        // not touch Tools.isTourist.
+        // Third-party sign-in leaves through the same onSign path as password login, and like it
+        // clears Tools.isTourist.
+        Tools.isTourist = false;
         onSign();
     }
 

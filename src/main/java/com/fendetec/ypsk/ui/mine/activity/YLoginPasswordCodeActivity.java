@@ -190,6 +190,7 @@ public class YLoginPasswordCodeActivity extends BaseActivity implements ILoginAc
     public void onAuthSignSucceedDataCallBack() {
         // Called when the presenter reports that the auth-sign step succeeded; it finishes the
         // same way as a password login.
+        Tools.isTourist = false;
         onSign();
     }
 

@@ -81,7 +81,15 @@ public class YMineFragment extends BaseFragment implements IMineContract.IMineVi
         });
         rvLesson.setLayoutManager(new LinearLayoutManager(getActivity()));
         rvLesson.setAdapter(lessonAdapter);
-        refresh();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Created, or back from another screen with this tab showing (a new nickname, a login).
+        if (!isHidden()) {
+            refresh();
+        }
     }
 
     @Override

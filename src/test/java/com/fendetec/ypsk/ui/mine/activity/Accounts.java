@@ -1,7 +1,6 @@
 package com.fendetec.ypsk.ui.mine.activity;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.TextView;
 
 import com.fendetec.ypsk.AppDriver;
@@ -28,17 +27,25 @@ final class Accounts {
 
     /** The main screen, its Mine tab, then the user's name there: the profile screen once it shows the user. */
     static YPersonaInfoActivity profile(AppDriver app) {
-        YMainActivity main = app.launch(YMainActivity.class, new Intent());
-        main.findViewById(R.id.rb_My).performClick();
-        AppDriver.waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
-        View mine = main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView();
-        TextView name = mine.findViewById(R.id.tv_Name);
+        return profile(app, app.launch(YMainActivity.class, new Intent()));
+    }
+
+    /** The profile screen from main's Mine tab, once it shows the user. */
+    static YPersonaInfoActivity profile(AppDriver app, YMainActivity main) {
+        TextView name = mineName(main);
         AppDriver.waitFor("the user on the Mine tab", () -> name.getText().length() > 0 && !name.getText().toString().equals("登录/注册"));
         name.performClick();
         YPersonaInfoActivity profile = app.follow(main, YPersonaInfoActivity.class);
         TextView nickname = profile.findViewById(R.id.tv_nick_name);
         AppDriver.waitFor("the profile", () -> nickname.getText().length() > 0);
         return profile;
+    }
+
+    /** Opens main's Mine tab: the name it shows. */
+    static TextView mineName(YMainActivity main) {
+        main.findViewById(R.id.rb_My).performClick();
+        AppDriver.waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
+        return main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView().findViewById(R.id.tv_Name);
     }
 
     /** Waits until text has been toasted (toasts are posted to the main looper). */

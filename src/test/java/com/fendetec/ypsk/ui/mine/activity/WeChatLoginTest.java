@@ -18,6 +18,7 @@ import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.ui.home.activity.YMainActivity;
 import com.fendetec.ypsk.wxapi.WXEntryActivity;
+import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -83,8 +84,9 @@ public class WeChatLoginTest {
         assertEquals(YLoGoLoginVeriCodeActivity.class.getName(), back.getComponent().getClassName());
         app.newIntent(login, back);
         AppDriver.waitFor("the main screen", () -> shadowOf(login).peekNextStartedActivity() != null);
-        app.follow(login, YMainActivity.class);
+        TextView name = Accounts.mineName(app.follow(login, YMainActivity.class));
         assertEquals("13800138000", app.server().store().userOf(Tools.getToken()).get("phone").getAsString());
+        AppDriver.waitFor("the user on the Mine tab", () -> "学员小王".equals(name.getText().toString()));
     }
 
     @Test
@@ -115,8 +117,10 @@ public class WeChatLoginTest {
         ((EditText) bind.findViewById(R.id.et_Code)).setText(app.server().store().sentCode(phone, "other"));
         bind.findViewById(R.id.tv_Affirm).performClick();
         AppDriver.waitFor("the main screen", () -> shadowOf(bind).peekNextStartedActivity() != null);
-        app.follow(bind, YMainActivity.class);
-        assertEquals("o-wechat-new", app.server().store().userByPhone(phone).get("wechat").getAsString());
+        TextView name = Accounts.mineName(app.follow(bind, YMainActivity.class));
+        JsonObject user = app.server().store().userByPhone(phone);
+        assertEquals("o-wechat-new", user.get("wechat").getAsString());
         assertEquals(phone, app.server().store().userOf(Tools.getToken()).get("phone").getAsString());
+        AppDriver.waitFor("the user on the Mine tab", () -> user.get("nickname").getAsString().equals(name.getText().toString()));
     }
 }
