@@ -62,14 +62,14 @@ final class CourseRoutes {
             return status;
         });
 
-        // LessonsRecordBean: the class-rooms the user bought (live classes aside), with how far the user has got
+        // LessonsRecordBean: the class-rooms the user bought (live classes and question packages aside), with how far the user has got
         server.get("/mv1/user/class-room", call -> {
             JsonObject user = store.user(call);
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
                 String id = room.get("id").getAsString();
-                if (!store.owns(user, id) || room.has("live")) continue;
+                if (!store.owns(user, id) || room.has("live") || room.has("exam_ids")) continue;
                 List<JsonObject> records = store.studyRecords(user, id);
                 double total = 0;
                 for (JsonObject r : records) total += r.get("chapter_time").getAsDouble();

@@ -9,7 +9,9 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 
 import java.util.ArrayList;
+import java.util.Comparator;
 import java.util.List;
+import java.util.TreeSet;
 
 final class HomeRoutes {
 
@@ -31,16 +33,27 @@ final class HomeRoutes {
 
         // LessonBean / CurriculumBean: the courses (classroom_type 1) and course packages (2) under
         // the subject, or those of the classroom_type asked for; question packages (with exam_ids) are
-        // not courses, nor are live classes (with live)
+        // not courses, nor are live classes (with live); of one year (seed "year") when asked
         server.get("/mv1/class-room", call -> {
             List<JsonElement> found = new ArrayList<>();
             for (JsonElement e : store.list("classrooms")) {
                 JsonObject room = e.getAsJsonObject();
-                if (!room.has("exam_ids") && !room.has("live") && matches(call, "classroom_type", room) && inSubject(store, call, room) && taughtBy(call, room)) {
+                if (!room.has("exam_ids") && !room.has("live") && matches(call, "classroom_type", room) && matches(call, "year", room)
+                        && inSubject(store, call, room) && taughtBy(call, room)) {
                     found.add(listed(store, room));
                 }
             }
             return Store.page(found, call.intParam("page", 1), call.intParam("limit", 10));
+        });
+
+        // YearBean: the years of the courses under the subject, newest first
+        server.get("/mv1/class-room/years", call -> {
+            TreeSet<String> years = new TreeSet<>(Comparator.reverseOrder());
+            for (JsonElement e : store.list("classrooms")) {
+                JsonObject room = e.getAsJsonObject();
+                if (room.has("year") && inSubject(store, call, room)) years.add(room.get("year").getAsString());
+            }
+            return new ArrayList<>(years);
         });
 
         // TryLessonBean / AuditionCourseBean: the public classes (is_public 1 unless asked otherwise) under the subject,

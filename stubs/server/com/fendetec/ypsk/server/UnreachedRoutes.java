@@ -255,7 +255,7 @@ final class UnreachedRoutes {
     /**
      * What MineCourseActivity reads of a bought class-room beside CourseRoutes' fields: the days left
      * of valid_day since the paid order that holds it (all of them when no order does), the first
-     * course, and the course of the lesson studied last.
+     * course (none for a class-room without courses), and the course of the lesson studied last.
      */
     static void curriculum(Store store, JsonObject user, JsonObject room, List<JsonObject> records, JsonObject into) {
         for (String key : new String[]{"img", "class_hour", "number", "subject_id"}) into.add(key, room.get(key));
@@ -271,7 +271,8 @@ final class UnreachedRoutes {
             }
         }
         into.addProperty("remaining_days", days);
-        into.add("first_course_id", room.getAsJsonArray("course").get(0).getAsJsonObject().get("id"));
+        JsonArray courses = room.getAsJsonArray("course");
+        if (courses.size() > 0) into.add("first_course_id", courses.get(0).getAsJsonObject().get("id"));
         JsonArray logCourse = new JsonArray();
         if (!records.isEmpty()) {
             JsonObject last = new JsonObject();

@@ -17,9 +17,12 @@ import com.fendetec.ypsk.Start;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.data.bean.LessonBean;
 import com.fendetec.ypsk.data.bean.TryLessonBean;
+import com.fendetec.ypsk.server.Store;
 import com.fendetec.ypsk.ui.home.activity.YMainActivity;
 import com.fendetec.ypsk.ui.other.YWebActivity;
 import com.fendetec.ypsk.util.sp.PreferenceHelper;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
@@ -67,11 +70,19 @@ public class HomeTest {
     @Test
     public void coursesLoadMorePagesAndAPullReloadsTheServersList() {
         new PreferenceHelper(RuntimeEnvironment.getApplication()).putSubjectInt(1); // 申论, picked on an earlier run
+        // 申论 with 22 courses: three pages of 10
+        JsonArray rooms = app.server().store().list("classrooms");
+        for (int i = 11; i <= 20; i++) {
+            JsonObject room = Store.byId(rooms, "31").deepCopy();
+            room.addProperty("id", String.valueOf(30 + i));
+            room.addProperty("name", "申论专项课 第" + i + "讲");
+            rooms.add(room);
+        }
         YMainActivity main = Start.firstRun(app);
         View home = Start.homeChild(main, 0).getView();
-        AppDriver.waitFor("both pages of 申论's courses", () -> Start.items(home, R.id.rv_sync_lessons).size() == 12);
+        AppDriver.waitFor("the three pages of 申论's courses", () -> Start.items(home, R.id.rv_sync_lessons).size() == 22);
         assertEquals("申论高分写作课", name(home, 0));
-        assertEquals("申论专项课 第10讲", name(home, 11));
+        assertEquals("申论专项课 第20讲", name(home, 21));
 
         synchronized (app.server().store()) {
             app.server().store().list("classrooms").get(2).getAsJsonObject().addProperty("name", "申论高分写作课（新版）");
@@ -81,7 +92,7 @@ public class HomeTest {
         pull.setDurationToCloseHeader(0);
         pull.autoRefresh(true, 0);
         AppDriver.waitFor("the reloaded list", () -> !Start.items(home, R.id.rv_sync_lessons).isEmpty() && name(home, 0).equals("申论高分写作课（新版）"));
-        AppDriver.waitFor("the second page again", () -> Start.items(home, R.id.rv_sync_lessons).size() == 12);
+        AppDriver.waitFor("the later pages again", () -> Start.items(home, R.id.rv_sync_lessons).size() == 22);
     }
 
     private static String name(View home, int index) {

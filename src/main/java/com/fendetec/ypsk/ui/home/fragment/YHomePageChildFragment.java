@@ -314,11 +314,13 @@ public class YHomePageChildFragment extends BaseFragment implements IHomeChildPa
             pullDownRefreshLayout.refreshComplete();
         }
         // When nextPage is true and a load-more is in progress, loadMoreEnd tells the adapter that
-        // loading is over.
+        // loading is over; a page before the last completes the load-more, so the next can follow.
         if (nextPage) {
             if (syncAdapter.isLoading()) {
                 syncAdapter.loadMoreEnd();
             }
+        } else if (syncAdapter.isLoading()) {
+            syncAdapter.loadMoreComplete();
         }
         // Appends to the items already shown. Only initData's setNewData(null) resets the list
         // between loads.

@@ -100,6 +100,8 @@ public class YCourseCenterFrament extends BaseFragment implements ILessonCenterC
         // loading, so the end is not marked.
         if (isEndPage && adapter.isLoading()) {
             adapter.loadMoreEnd();
+        } else if (adapter.isLoading()) {
+            adapter.loadMoreComplete();
         }
 
         // Pages are appended, never replaced; this screen has no reset of data or page.

@@ -164,6 +164,8 @@ public class YCourseFragment extends BaseFragment implements IMyLessonContract.I
 
         if (isEndPage && adapter.isLoading()) {
             adapter.loadMoreEnd();
+        } else if (adapter.isLoading()) {
+            adapter.loadMoreComplete();
         }
 
         // Results are appended; initData clears the list first when starting over.

@@ -60,10 +60,10 @@ public class MineTabTest {
     @Test
     public void theUserAndTheLastCourseShowAndEachEntryOpensItsScreen() {
         Accounts.signIn(app, "13800138000");
-        // The state paid orders leave: the user owns two courses, 行测 watched last.
+        // The state paid orders leave: the user owns two courses, 行测 watched last, and a question package.
         Store store = app.server().store();
         JsonObject user = store.userByPhone("13800138000");
-        store.grant(user, Arrays.asList("3", "1"));
+        store.grant(user, Arrays.asList("3", "1", "5"));
         store.saveStudyRecord(user, firstLesson(store, "3"), 60, "2024-05-10 21:05");
         store.saveStudyRecord(user, firstLesson(store, "1"), 90, "2024-05-12 20:15");
         YMainActivity main = app.launch(YMainActivity.class, new Intent());

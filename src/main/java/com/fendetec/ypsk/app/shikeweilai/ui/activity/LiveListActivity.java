@@ -115,6 +115,7 @@ public class LiveListActivity extends BaseActivity
         // This first request is sent before any subject data arrives, so it uses the subject_id
         // exactly as it came in the intent.
         mV2P.onRequestData(page, is_free, subject_id, this);
+        mV2P.onGetSubjectData(this);
     }
 
     @Override

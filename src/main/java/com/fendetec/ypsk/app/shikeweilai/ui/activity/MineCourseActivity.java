@@ -139,6 +139,7 @@ public class MineCourseActivity extends BaseActivity implements IMineCourseActiv
         // of stacking a new one.
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("chapter", list);
+        intent.putExtra("classroom_id", mAdapter.getData().get(selectPosition).getClassroom_id());
         // Marks the course as bought, since only the user's own courses are listed here.
         intent.putExtra("buyStatus", 1);
         intent.putExtra("QuickPlay", true);

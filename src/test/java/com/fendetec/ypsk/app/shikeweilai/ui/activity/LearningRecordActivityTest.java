@@ -107,6 +107,7 @@ public class LearningRecordActivityTest {
         @SuppressWarnings("unchecked")
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean> chapters = (List<CourseDetailsBean.DataBean.CourseBean.ChapterBean>) player.getSerializableExtra("chapter");
         assertEquals("第一章 言语理解 1.2 片段阅读的主旨题", chapters.get(0).getName() + " " + chapters.get(0).getList().get(1).getName());
+        assertEquals(1, app.launch(YCurriculumVideoPlayingActivity.class, player).classroom_id);
 
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         assertEquals(1, shadowOf(mine).getNextStartedActivity().getIntExtra("id", 0));

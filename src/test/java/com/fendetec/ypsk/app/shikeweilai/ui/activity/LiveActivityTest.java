@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
+import com.fendetec.ypsk.SubjectChoiceTest;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.ui.mine.activity.OrderPayTest;
@@ -53,17 +54,22 @@ public class LiveActivityTest {
     @Test
     public void theListsFilterByPriceAndSubjectAndOpenAClass() {
         OrderPayTest.signIn(app, OrderPayTest.WANG);
-        // paid ones (the course tab's "live packages" button), those of 教师资格证, all of them
-        LiveListActivity paid = app.launch(LiveListActivity.class, new Intent().putExtra("is_free", 0));
-        LiveListActivity teachers = app.launch(LiveListActivity.class, new Intent().putExtra("subject_id", "2"));
-        LiveListActivity all = app.launch(LiveListActivity.class, new Intent());
+        // paid ones (the course tab's "live packages" button) and all (the home tab's "more"), with 行测 (11) chosen
+        LiveListActivity paid = app.launch(LiveListActivity.class, new Intent().putExtra("is_free", 0).putExtra("subject_id", "11"));
+        LiveListActivity all = app.launch(LiveListActivity.class, new Intent().putExtra("subject_id", "11"));
         RecyclerView list = paid.findViewById(R.id.rv_Live);
-        AppDriver.waitFor("the lists", () -> rows(list) == 1 && rows(teachers.findViewById(R.id.rv_Live)) == 1
-                && rows(all.findViewById(R.id.rv_Live)) == 2);
+        // the subjects arrive after the first page: the exam 行测 is under shows
+        AppDriver.waitFor("the lists and the subjects", () -> rows(list) > 0 && "公务员考试".equals(OrderPayTest.text(all, R.id.tv_Subject_Name)));
         assertEquals(Arrays.asList("付费", "全部"), Arrays.asList(OrderPayTest.text(paid, R.id.tv_Type), OrderPayTest.text(all, R.id.tv_Type)));
         assertEquals("行测数量关系直播课", text(list, 0, R.id.tv_Name));
         assertEquals("142人已预约", text(list, 0, R.id.tv_Number_Of_People));
-        assertEquals("教资面试公开课", text(teachers.findViewById(R.id.rv_Live), 0, R.id.tv_Name));
+
+        // the subject popup lists them; 教师资格证's lives replace the list
+        all.findViewById(R.id.tv_Subject_Name).performClick();
+        SubjectChoiceTest.choose(SubjectChoiceTest.latestPopup(), "教师资格证");
+        RecyclerView teachers = all.findViewById(R.id.rv_Live);
+        AppDriver.waitFor("教师资格证's lives", () -> rows(teachers) == 1);
+        assertEquals("教资面试公开课", text(teachers, 0, R.id.tv_Name));
 
         row(list, 0).findViewById(R.id.tv_Study).performClick();
         LiveActivity live = app.follow(paid, LiveActivity.class);
