@@ -121,9 +121,6 @@ public class LoginTest {
         login.findViewById(R.id.iv_back).performClick();
         YMainActivity main = app.follow(login, YMainActivity.class);
         assertTrue(login.isFinishing());
-        main.findViewById(R.id.rb_My).performClick();
-        AppDriver.waitFor("the Mine tab", () -> main.getSupportFragmentManager().findFragmentByTag("MineFragment") != null);
-        TextView name = main.getSupportFragmentManager().findFragmentByTag("MineFragment").getView().findViewById(R.id.tv_Name);
-        assertEquals("登录/注册", name.getText().toString());
+        assertEquals("登录/注册", Accounts.mineName(main).getText().toString());
     }
 }
