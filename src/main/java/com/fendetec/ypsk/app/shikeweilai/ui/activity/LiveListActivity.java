@@ -112,9 +112,7 @@ public class LiveListActivity extends BaseActivity
                 mV2P.onRequestData(page, is_free, subject_id, LiveListActivity.this);
             }
         }, rvLive);
-        // This first request is sent before any subject data arrives, so it uses the subject_id
-        // exactly as it came in the intent.
-        mV2P.onRequestData(page, is_free, subject_id, this);
+        // The first page is requested from onGetSubjectDataCallBack, once the subject shown is known.
         mV2P.onGetSubjectData(this);
     }
 
@@ -181,8 +179,7 @@ public class LiveListActivity extends BaseActivity
                 }
             }
         }
-        // This sends a second request even though initView already requested the same page, so
-        // with an unchanged subject_id the same rows can be appended twice.
+        // The list's only first-page request, for the subject now shown.
         mV2P.onRequestData(page, is_free, subject_id, this);
     }
 

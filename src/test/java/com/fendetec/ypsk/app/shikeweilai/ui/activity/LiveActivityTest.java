@@ -58,8 +58,11 @@ public class LiveActivityTest {
         LiveListActivity paid = app.launch(LiveListActivity.class, new Intent().putExtra("is_free", 0).putExtra("subject_id", "11"));
         LiveListActivity all = app.launch(LiveListActivity.class, new Intent().putExtra("subject_id", "11"));
         RecyclerView list = paid.findViewById(R.id.rv_Live);
-        // the subjects arrive after the first page: the exam 行测 is under shows
-        AppDriver.waitFor("the lists and the subjects", () -> rows(list) > 0 && "公务员考试".equals(OrderPayTest.text(all, R.id.tv_Subject_Name)));
+        RecyclerView allList = all.findViewById(R.id.rv_Live);
+        // the exam 行测 is under shows, and each list holds its one class once
+        AppDriver.waitFor("the lists and the subjects", () -> rows(list) > 0 && rows(allList) > 0
+                && "公务员考试".equals(OrderPayTest.text(paid, R.id.tv_Subject_Name)) && "公务员考试".equals(OrderPayTest.text(all, R.id.tv_Subject_Name)));
+        assertEquals(Arrays.asList(1, 1), Arrays.asList(rows(list), rows(allList)));
         assertEquals(Arrays.asList("付费", "全部"), Arrays.asList(OrderPayTest.text(paid, R.id.tv_Type), OrderPayTest.text(all, R.id.tv_Type)));
         assertEquals("行测数量关系直播课", text(list, 0, R.id.tv_Name));
         assertEquals("142人已预约", text(list, 0, R.id.tv_Number_Of_People));
