@@ -47,6 +47,7 @@ public class NewDetailsActivityTest {
     public void anArticleOfACategoryIsReadAndTheHotPageOpensTheExamCalendar() {
         Practice.signIn(app, Practice.PHONE);
         MainActivity main = app.launch(MainActivity.class, new Intent());
+        AppDriver.waitFor("the user's subject", () -> main.getDefaultSubjectId().equals("11"));
         main.findViewById(R.id.rb_News).performClick();
         AppDriver.waitFor("the news tab", () -> main.getSupportFragmentManager().findFragmentByTag("NewsFragment") != null
                 && page(main, 2) != null && page(main, 0) != null);
