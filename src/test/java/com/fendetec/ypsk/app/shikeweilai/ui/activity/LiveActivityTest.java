@@ -70,9 +70,8 @@ public class LiveActivityTest {
         // the subject popup lists them; 教师资格证's lives replace the list
         all.findViewById(R.id.tv_Subject_Name).performClick();
         SubjectChoiceTest.choose(SubjectChoiceTest.latestPopup(), "教师资格证");
-        RecyclerView teachers = all.findViewById(R.id.rv_Live);
-        AppDriver.waitFor("教师资格证's lives", () -> rows(teachers) == 1);
-        assertEquals("教资面试公开课", text(teachers, 0, R.id.tv_Name));
+        AppDriver.waitFor("教师资格证's lives", () -> rows(allList) == 1);
+        assertEquals("教资面试公开课", text(allList, 0, R.id.tv_Name));
 
         row(list, 0).findViewById(R.id.tv_Study).performClick();
         LiveActivity live = app.follow(paid, LiveActivity.class);
