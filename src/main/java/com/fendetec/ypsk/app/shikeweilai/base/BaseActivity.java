@@ -65,8 +65,8 @@ public abstract class BaseActivity extends AppCompatActivity implements
         IntentFilter mFilter = new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE");
         //设置广播接收者
         NetBroadcastReceiver.getInstanceReceiver().setBinding(this);
-      // The receiver is one shared instance; each screen re-points its callback to itself, so the
-      // last created screen gets the events.
+      // The receiver is one shared instance; each screen re-points its callback to itself when
+      // created and when resumed, so the screen in front gets the events.
       registerReceiver(NetBroadcastReceiver.getInstanceReceiver(), mFilter);
     }
 
@@ -135,6 +135,7 @@ public abstract class BaseActivity extends AppCompatActivity implements
      */
     protected void onResume() {
         super.onResume();
+        NetBroadcastReceiver.getInstanceReceiver().setBinding(this);
         StatService.onResume(this);
     }
 
