@@ -92,10 +92,9 @@ public class MainActivity extends BaseActivity implements IMainActivityDataCallB
     private TextView mTv_progress;
     private Dialog mDialog;
     /**
-     * Static, so it keeps pointing at the FragmentManager of the last activity that ran initView
-     * until the next one replaces it.
+     * The FragmentManager of this activity, set in initView.
      */
-    private static FragmentManager mManager;
+    private FragmentManager mManager;
     /**
      * "0" marks that no subject is chosen yet. The close button of the picker checks this, and
      * onDataCallBack parses it as an int, so it must stay numeric.
