@@ -26,10 +26,10 @@ public class AddressActivityModel implements IAddressActivityModel{
                         try {
                             AddressListBean bean = gson.fromJson(data,AddressListBean.class);
                             m2P.onM2PDataCallBack(bean.getData().getList());
-                            // The end of paging is only signalled once page exceeds pageCount.
-                            // Page 3 of 2 reports it, but the last real page, 2 of 2, does not.
+                            // The end of paging is signalled once page reaches pageCount.
+                            // The last real page, 2 of 2, reports it, as does any page beyond it.
                             // The data callback runs before this check, even for an empty page.
-                            if (page > bean.getData().getPagination().getPageCount()){
+                            if (page >= bean.getData().getPagination().getPageCount()){
                                 m2P.onM2PNotMoreData();
                             }
                         }catch (Exception e){
