@@ -41,11 +41,13 @@ public class CourseListFragmentModel implements ICourseListFragmentModel {
                                 m2P.onNotMoreData();
                             }
                         } catch (Exception e) {
+                            m2P.onNotMoreData();
                         }
                     }
 
                     @Override
                     public void onDataError(String error) {
+                        m2P.onNotMoreData();
                     }
                 });
     }
