@@ -81,7 +81,7 @@ public class EditAddressActivityModel implements IEditAddressActivityModel {
                                 provinces.add(data.getData().get(i).getName());
                                 ArrayList<String> city = new ArrayList<>();
                                 ArrayList<ArrayList<String>> areaItem = new ArrayList<>();
-                                for (int j = 0; j < data.getData().get(i).getList().size(); j++) {
+                                for (int j = 0; data.getData().get(i).getList() != null && j < data.getData().get(i).getList().size(); j++) {
                                     city.add(data.getData().get(i).getList().get(j).getName());
                                     ArrayList<String> area = new ArrayList<>();
                                     // A city with a null or empty area list gets one empty-string
