@@ -272,7 +272,7 @@ public class ExamTopicsActivityModel implements IExamTopicsActivityModel {
                             // inside its material.
                             case "5"://大题
                                 //无材料
-                                for (int k = 0; k < oData.get(j).getMaterial().getMaterialTopicBean().size(); k++) {
+                                for (int k = 0; oData.get(j).getMaterial() != null && k < oData.get(j).getMaterial().getMaterialTopicBean().size(); k++) {
                                     if (oData.get(j).getMaterial().getMaterialTopicBean().get(k).getId() == Integer.parseInt(nData.get(i).getSub_question_id())) {
                                         switch (nData.get(i).getSub_title_type()) {
                                             case "1":
@@ -1737,7 +1737,7 @@ public class ExamTopicsActivityModel implements IExamTopicsActivityModel {
                     allPaperTitleBean.setYear(examTopicBean.getData().getYear());
                     // This single ordered list carries every question to the presenter. Questions
                     // are appended group by group in this order: single choice, multiple choice,
-                    // judge, fill-in, then short answer. Within each group, the server's order is
+                    // judge, fill-in, material, then short answer. Within each group, the server's order is
                     // kept.
                     ArrayList<AllPaperTitleBean.Topic> topicBeans=new ArrayList<>();
                     // A null group and an empty group are both skipped. Either way, no entries of
@@ -1924,14 +1924,14 @@ public class ExamTopicsActivityModel implements IExamTopicsActivityModel {
                         for (int i = 0; i <materialLength; i++) {
                             AllPaperTitleBean.Topic topicBean=new AllPaperTitleBean.Topic();
                             AllPaperTitleBean.Topic.Material materialTopicBean=new AllPaperTitleBean.Topic.Material();
-                            // The Material header fields are read from index 0, not index i. The
-                            // sub-question lists below are read from index i.
-                            materialTopicBean.setId(examTopicBean.getData().getMaterial().get(0).getId());
-                            materialTopicBean.setTitle(examTopicBean.getData().getMaterial().get(0).getTitle());
-                            materialTopicBean.setTitle_desc(examTopicBean.getData().getMaterial().get(0).getTitle_desc());
-                            materialTopicBean.setDifficulty(examTopicBean.getData().getMaterial().get(0).getDifficulty());
-                            materialTopicBean.setScore(examTopicBean.getData().getMaterial().get(0).getScore());
-                            materialTopicBean.setSort(examTopicBean.getData().getMaterial().get(0).getSort());
+                            // The Material header fields are read from index i, as are the
+                            // sub-question lists below.
+                            materialTopicBean.setId(examTopicBean.getData().getMaterial().get(i).getId());
+                            materialTopicBean.setTitle(examTopicBean.getData().getMaterial().get(i).getTitle());
+                            materialTopicBean.setTitle_desc(examTopicBean.getData().getMaterial().get(i).getTitle_desc());
+                            materialTopicBean.setDifficulty(examTopicBean.getData().getMaterial().get(i).getDifficulty());
+                            materialTopicBean.setScore(examTopicBean.getData().getMaterial().get(i).getScore());
+                            materialTopicBean.setSort(examTopicBean.getData().getMaterial().get(i).getSort());
 
                             // Sub-questions of one material entry are kept in their own list.
                             // Their order is single, multiple, judge, fill-in, then short answer.
@@ -2125,6 +2125,9 @@ public class ExamTopicsActivityModel implements IExamTopicsActivityModel {
                             // all five groups have been appended.
                             materialTopicBean.setMaterialTopicBean(materialTopicBeans);
                             topicBean.setMaterial(materialTopicBean);
+                            // The wrapper has no key of its own; the review screens read its answer.
+                            topicBean.setAnswer("");
+                            topicBeans.add(topicBean);
                         }
                     }
 
