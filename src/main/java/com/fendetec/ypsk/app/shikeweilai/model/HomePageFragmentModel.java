@@ -102,6 +102,7 @@ public class HomePageFragmentModel implements IHomePageFragmentModel {
                                 presenter.onM2PNotPublicClassDataCallBack();
                             }
                         }catch (Exception e){
+                            presenter.onM2PNotPublicClassDataCallBack();
                         }
                     }
 
