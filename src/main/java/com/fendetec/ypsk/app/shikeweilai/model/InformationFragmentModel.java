@@ -26,8 +26,8 @@ public class InformationFragmentModel implements IInformationFragmentModel {
                 .execute(new JsonDataCallBack(context) {
                     @Override
                     public void onDataSuccess(String json) {
-                        // Any parse or null-field exception is swallowed, so a bad response yields
-                        // no callback at all, not even an empty list.
+                        // Any parse or null-field exception ends paging via onM2PNotMoreData, so a
+                        // bad response does not leave the list loading.
                         try {
                             Gson gson = new Gson();
                             InformationBean mInformationBean = gson.fromJson(json, InformationBean.class);
@@ -40,7 +40,7 @@ public class InformationFragmentModel implements IInformationFragmentModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception ignored) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
@@ -75,7 +75,7 @@ public class InformationFragmentModel implements IInformationFragmentModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception ignored) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
@@ -106,7 +106,7 @@ public class InformationFragmentModel implements IInformationFragmentModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception ignored) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
