@@ -54,7 +54,7 @@ public class MineCourseActivityModel implements IMineCourseActivityModel {
                         cbean.setId(String.valueOf(bean.getData().getChapter().get(i).getId()));
                         cbean.setName(bean.getData().getChapter().get(i).getName());
                         cbean.setParent_id(bean.getData().getChapter().get(i).getParent_id());
-                        for (int a = 0; a < bean.getData().getChapter().get(i).getList().size(); a++) {
+                        for (int a = 0; bean.getData().getChapter().get(i).getList() != null && a < bean.getData().getChapter().get(i).getList().size(); a++) {
                             CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean lbean = new CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean();
                             lbean.setCourse_id(String.valueOf(bean.getData().getChapter().get(i).getList().get(a).getCourse_id()));
                             lbean.setCourse_img(bean.getData().getChapter().get(i).getList().get(a).getCourse_img());
