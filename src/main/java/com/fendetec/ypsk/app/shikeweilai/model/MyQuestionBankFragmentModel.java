@@ -87,7 +87,7 @@ public class MyQuestionBankFragmentModel implements IMyQuestionBankFragmentModel
                                     presenter.onM2PNotMoreData();
                             }
                         }catch (Exception e){
-
+                            presenter.onM2PDataError();
                         }
                     }
 
