@@ -47,7 +47,7 @@ public class NewsTypeFragmentModel implements INewsTypeFragmentModel {
                             }
 
                         }catch (Exception e){
-
+                            presenter.onM2PDataError();
                         }
                     }
 
