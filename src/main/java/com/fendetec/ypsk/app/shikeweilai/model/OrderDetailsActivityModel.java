@@ -27,7 +27,7 @@ public class OrderDetailsActivityModel implements IOrderDetailsActivityModel {
                         Gson gson = new Gson();
                         // The details response is copied field by field into an OrderBean.DataBean
                         // so the screen can share the bean used by the pay flow. Any null along
-                        // the way ends in the empty catch and the screen gets nothing.
+                        // the way ends in the catch and the screen gets nothing.
                         try {
                             OrderDetailsBean orderDetailsBean = gson.fromJson(s, OrderDetailsBean.class);
                             OrderBean.DataBean dataBean = new OrderBean.DataBean();
@@ -49,9 +49,9 @@ public class OrderDetailsActivityModel implements IOrderDetailsActivityModel {
                             dataBean.setTotal_price(orderDetailsBean.getData().getTotal_price());
                             dataBean.setTotal_now_price(orderDetailsBean.getData().getTotal_now_price());
                             dataBean.setTotal_agio(orderDetailsBean.getData().getTotal_agio());
-                            // A null goods list throws here and drops the whole callback; an empty
-                            // list gives an empty list.
+                            // A null goods list, like an empty one, gives an empty list.
                             List<OrderBean.DataBean.GoodsListBean> goodsListBeanList = new ArrayList<>();
+                            if (orderDetailsBean.getData().getGoods_list() != null) {
                                 for (int i = 0; i < orderDetailsBean.getData().getGoods_list().size(); i++) {
                                     OrderBean.DataBean.GoodsListBean goodsListBean = new OrderBean.DataBean.GoodsListBean();
                                     List<OrderBean.DataBean.GoodsListBean.GiftListBean> giftListBeanList = new ArrayList<>();
@@ -76,6 +76,7 @@ public class OrderDetailsActivityModel implements IOrderDetailsActivityModel {
                                     }
                                     goodsListBeanList.add(goodsListBean);
                                 }
+                            }
                             dataBean.setGoods_list(goodsListBeanList);
                             m2P.onM2PDataCallBack(dataBean);
                         } catch (Exception e) {
