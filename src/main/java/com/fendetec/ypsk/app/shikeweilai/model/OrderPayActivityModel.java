@@ -135,19 +135,20 @@ public class OrderPayActivityModel implements IOrderPayActivityModel {
                     @Override
                     public void onDataSuccess(String s) {
                         Gson gson = new Gson();
-                        // The response is first read as an Alipay payload. Only when that throws,
-                        // either in parsing or inside the presenter callback, is it read again as
-                        // a WeChat payload. A WeChat response that happens to parse as ALiPayBean
-                        // goes to the Alipay path.
+                        // The response is first read as an Alipay payload. Only when that parsing
+                        // throws is it read again as a WeChat payload. A WeChat response that
+                        // happens to parse as ALiPayBean goes to the Alipay path.
+                        ALiPayBean aLiPayBean;
                         try {
-                            ALiPayBean aLiPayBean = gson.fromJson(s, ALiPayBean.class);
-                            m2P.onM2PALiPayDataCallBack(aLiPayBean.getData());
+                            aLiPayBean = gson.fromJson(s, ALiPayBean.class);
                         } catch (Exception e) {
                             // This fallback is outside any try, so a failure here reaches the HTTP
                             // callback.
                             WXPayBean wxPayBean = gson.fromJson(s, WXPayBean.class);
                             m2P.onM2PWXPayDataCallBack(wxPayBean.getData());
+                            return;
                         }
+                        m2P.onM2PALiPayDataCallBack(aLiPayBean.getData());
                     }
 
                     @Override
