@@ -65,7 +65,7 @@ public class PublicClassActivityModel implements IPublicClassActivityModel {
                                            m2P.onM2PNotMoreData();
                                        }
                                    } catch (Exception ignored) {
-
+                                       m2P.onM2PNotMoreData();
                                    }
                                }
 
