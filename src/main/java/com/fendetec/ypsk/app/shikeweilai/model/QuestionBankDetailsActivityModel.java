@@ -106,15 +106,15 @@ public class QuestionBankDetailsActivityModel implements IQuestionBankDetailsAct
                         public void onDataSuccess(String jsonData) {
                             try {
                                 AllCollectTopicBean allCollectTopicBean = new Gson().fromJson(jsonData, AllCollectTopicBean.class);
-                                // If data is null, getData().size() throws and the catch swallows
-                                // it, so no status is reported at all.
+                                // If data is null, getData().size() throws and the catch reports
+                                // the item as not collected.
                                 if (allCollectTopicBean.getData().size() > 0){
                                     m2P.onM2PGetCollectStatusDataCallBack(true);
                                 }else {
                                     m2P.onM2PGetCollectStatusDataCallBack(false);
                                 }
                             } catch (Exception ignored) {
-
+                                m2P.onM2PGetCollectStatusDataCallBack(false);
                             }
                         }
 
