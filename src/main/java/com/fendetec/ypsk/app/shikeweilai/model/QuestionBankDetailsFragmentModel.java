@@ -40,7 +40,7 @@ public class QuestionBankDetailsFragmentModel implements IQuestionBankDetailsFra
                                     m2P.onM2PNotMoreData();
                                 }
                             } catch (Exception e) {
-
+                                m2P.onM2PNotMoreData();
                             }
                         }
 
