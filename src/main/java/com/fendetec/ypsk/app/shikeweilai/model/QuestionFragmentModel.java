@@ -33,7 +33,7 @@ public class QuestionFragmentModel implements IQuestionFragmentModel {
                                     m2P.onM2PNotMoreData();
                                 }
                             } catch (Exception e) {
-
+                                m2P.onM2PNotMoreData();
                             }
                         }
 
