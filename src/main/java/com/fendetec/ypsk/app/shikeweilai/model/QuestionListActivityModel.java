@@ -50,7 +50,9 @@ public class QuestionListActivityModel implements IQuestionListActivityModel {
                             if(page>=bean.getData().getPagination().getPageCount()){
                                 m2P.onM2PNotMoreData();
                             }
-                        }catch(Exception e){}
+                        }catch(Exception e){
+                            m2P.onM2PNotMoreData();
+                        }
                     }
 
                     @Override
@@ -86,7 +88,9 @@ public class QuestionListActivityModel implements IQuestionListActivityModel {
                     if(page>=bean.getData().getPagination().getPageCount()){
                         m2P.onM2PNotMoreData();
                     }
-                }catch(Exception e){}
+                }catch(Exception e){
+                    m2P.onM2PNotMoreData();
+                }
             }
 
             @Override
@@ -114,7 +118,9 @@ public class QuestionListActivityModel implements IQuestionListActivityModel {
                             if(page>=bean.getData().getPagination().getPageCount()){
                                 m2P.onM2PNotMoreData();
                             }
-                        }catch(Exception e){}
+                        }catch(Exception e){
+                            m2P.onM2PNotMoreData();
+                        }
                     }
 
                     @Override
@@ -236,7 +242,9 @@ public class QuestionListActivityModel implements IQuestionListActivityModel {
                             if(page>=bean.getData().getPagination().getPageCount()){
                                 m2P.onM2PNotMoreData();
                             }
-                        }catch(Exception e){}
+                        }catch(Exception e){
+                            m2P.onM2PNotMoreData();
+                        }
                     }
 
                     @Override
