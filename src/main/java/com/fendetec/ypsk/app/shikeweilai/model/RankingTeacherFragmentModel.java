@@ -23,8 +23,8 @@ public class RankingTeacherFragmentModel implements IRankingTeacherFragmentModel
                 .execute(new JsonDataCallBack(context) {
                     @Override
                     public void onDataSuccess(String result) {
-                        // A parse error is swallowed, and the presenter is not told that loading
-                        // finished.
+                        // A parse error ends loading by telling the presenter no further pages
+                        // exist.
                         try {
                             Gson gson = new Gson();
                             RankingTeacherBean bean = gson.fromJson(result, RankingTeacherBean.class);
@@ -35,7 +35,7 @@ public class RankingTeacherFragmentModel implements IRankingTeacherFragmentModel
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
@@ -65,7 +65,7 @@ public class RankingTeacherFragmentModel implements IRankingTeacherFragmentModel
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
