@@ -32,7 +32,9 @@ public class RecommendFragmentModel implements IRecommendFragmentModel {
                             if(page>=bean.getData().getPagination().getPageCount()){
                                 m2P.onM2PNotMoreData();
                             }
-                        }catch(Exception e){}
+                        }catch(Exception e){
+                            m2P.onM2PNotMoreData();
+                        }
 
                     }
 
