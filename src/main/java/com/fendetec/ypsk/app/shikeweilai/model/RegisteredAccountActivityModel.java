@@ -85,6 +85,7 @@ public class RegisteredAccountActivityModel implements IRegisteredAccountActivit
                                 ToastUtils.show(bean.getMsg());
                             }
                         }catch(Exception e){
+                            m2P.onM2PCodeDataCallBack(false);
 
                         }
                     }
