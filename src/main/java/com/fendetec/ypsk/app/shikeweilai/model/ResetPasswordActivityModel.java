@@ -109,6 +109,7 @@ public class ResetPasswordActivityModel implements IResetPasswordActivityModel {
                                 ToastUtils.show(bean.getMsg());
                             }
                         }catch(Exception e){
+                            m2P.onM2PCodeDataCallBack(false);
 
                         }
                     }
