@@ -26,7 +26,7 @@ public class StewardActivityModel implements IStewardActivityModel {
                                 m2P.onNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onNotMoreData();
                         }
                     }
 
