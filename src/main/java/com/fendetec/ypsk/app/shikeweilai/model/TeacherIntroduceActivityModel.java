@@ -94,7 +94,7 @@ public class TeacherIntroduceActivityModel implements ITeacherIntroduceActivityM
                             TeacherLiveStatusBean teacherLiveStatusBean = new Gson().fromJson(s, TeacherLiveStatusBean.class);
                             m2P.onM2PGetTeacherLiveStatusData(teacherLiveStatusBean.getData().isLive_status());
                         } catch (Exception e) {
-
+                            m2P.onM2PGetTeacherLiveStatusData(false);
                         }
                     }
 
