@@ -42,7 +42,7 @@ public class TopicRecordActivityModel implements ITopicRecordActivityModel {
 
                             }
                         } catch (Exception c) {
-
+                            presenter.onM2PNotMoreData();
                         }
 
                     }
