@@ -39,7 +39,7 @@ public class WrongTopicActivityModel implements IWrongTopicActivityModel {
 
                             }
                         } catch (Exception c) {
-
+                            presenter.onM2PNotMoreData();
                         }
 
                     }
