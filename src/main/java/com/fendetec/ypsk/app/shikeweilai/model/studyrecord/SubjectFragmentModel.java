@@ -10,6 +10,7 @@ import com.fendetec.ypsk.app.shikeweilai.net.Api;
 import com.fendetec.ypsk.app.shikeweilai.net.JsonDataCallBack;
 import com.fendetec.ypsk.app.shikeweilai.presenter.studyrecord.ISubjectRecordFragmentM2P;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class SubjectFragmentModel {
@@ -23,17 +24,17 @@ public class SubjectFragmentModel {
                     @Override
                     public void onDataSuccess(String data) {
                         Gson gson = new Gson();
-                        // A parse failure here is dropped without a callback, so the presenter
-                        // gets no list at all, unlike the course record model which sends an empty
-                        // one.
+                        // A parse failure here sends an empty list to the presenter, like the
+                        // course record model does.
+                        List<SubjectRecordBean.DataBean.ListBean> subjectList;
                         try {
                             SubjectRecordBean subjectBean = gson.fromJson(data, SubjectRecordBean.class);
-                            List<SubjectRecordBean.DataBean.ListBean> subjectList = subjectBean.getData().getList();
-                            // return subjectList to presenter
-                            m2p.onM2PListDataCallBack(subjectList);
+                            subjectList = subjectBean.getData().getList();
                         } catch (Exception e) {
-                            // ignore
+                            subjectList = new ArrayList<>();
                         }
+                        // return subjectList to presenter
+                        m2p.onM2PListDataCallBack(subjectList);
                     }
 
                     @Override
