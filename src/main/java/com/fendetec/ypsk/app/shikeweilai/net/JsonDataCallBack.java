@@ -59,18 +59,16 @@ public abstract class JsonDataCallBack extends StringCallback {
                     onDataError(response.body());
                     break;
                 case 20200:
-                    // Exceptions thrown by subclass handlers are swallowed, so a crash in parsing
-                    // gives neither a callback nor an error.
+                    // Exceptions thrown by subclass handlers are reported through onDataError.
                     try {
                         onDataSuccess(response.body());
                     } catch (Exception e) {
-
+                        onDataError(response.body());
                     }
                     break;
                 case 401:
-                    // NEW_TASK is needed because mContext may not be an Activity. But the two
-                    // finish() branches cast it to Activity, so those branches need an Activity
-                    // context.
+                    // NEW_TASK is needed because mContext may not be an Activity. The last
+                    // branch only finishes it when it is an Activity.
                     Intent intent = new Intent(mContext, YLoGoLoginVeriCodeActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                             | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -87,7 +85,9 @@ public abstract class JsonDataCallBack extends StringCallback {
                     } else {
                         intent.putExtra("tokenExpire", true);
                         mContext.startActivity(intent);
-                        ((Activity) mContext).finish();
+                        if (mContext instanceof Activity) {
+                            ((Activity) mContext).finish();
+                        }
                     }
                     break;
                 default:
@@ -100,8 +100,9 @@ public abstract class JsonDataCallBack extends StringCallback {
 
             }
         } catch (JSONException e) {
-            // A body that is not JSON ends quietly with neither callback.
+            // A body that is not JSON is reported through onDataError.
             e.printStackTrace();
+            onDataError(response.body());
         }
     }
 
