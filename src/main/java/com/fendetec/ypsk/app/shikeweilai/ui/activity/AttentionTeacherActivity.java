@@ -40,10 +40,9 @@ public class AttentionTeacherActivity extends BaseActivity implements IAttention
     private TopRankingTeacherSubjectAdapter mSubjectAdapter;
 
     /**
-     * Static, so it holds the fragment manager of the most recently created instance of this
-     * activity.
+     * Holds the fragment manager of this instance of the activity.
      */
-    private static FragmentManager mManager;
+    private FragmentManager mManager;
     /**
      * One slot per subject, indexed like the adapter data. A slot stays null until that subject is
      * first selected, so positions must stay aligned with the adapter list.
