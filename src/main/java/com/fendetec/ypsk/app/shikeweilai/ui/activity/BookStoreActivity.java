@@ -261,6 +261,7 @@ public class BookStoreActivity extends BaseActivity implements IBookStoreActivit
                 page = 1;
                 mAdapter.setNewData(null);
                 tvSubjectItemName.setText("全部");
+                tvSubjectItem2Name.setText("全部");
                 mV2P.onGoodsPackageData(subject_id, page, BookStoreActivity.this);
                 mSubjectPopupWindow.dismiss();
             }
@@ -316,10 +317,10 @@ public class BookStoreActivity extends BaseActivity implements IBookStoreActivit
                 tvSubjectItem2Name.setText(subjectBeanList.get(position).getName());
                 subject_id = String.valueOf(subjectBeanList.get(position).getId());
 
-                // "全部" here falls back to the selected level 2 id. That id may itself be "0" if
+                // "全部" here falls back to the selected level 2 id, or to the level 1 id when
                 // level 2 is still "全部".
                 if (subject_id.equals("0")) {
-                    subject_id = mTemp2Subject_id;
+                    subject_id = mTemp2Subject_id.equals("0") ? mTempSubject_id : mTemp2Subject_id;
                 }
 
                 page = 1;
