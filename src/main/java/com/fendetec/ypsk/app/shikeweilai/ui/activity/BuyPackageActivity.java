@@ -177,6 +177,9 @@ public class BuyPackageActivity extends BaseActivity implements IBuyPackageActiv
                 showSubjectList(mCourseSubjectBeans);
                 break;
             case R.id.tv_Subject_Item_Name:
+                if (mTempSubject_id == null) {
+                    break;
+                }
                 // Every second- and third-level list starts with a synthetic entry with id 0 and
                 // parent 0; the pick handlers treat id 0 as no narrower filter.
                 List<CourseSubjectBean> beans2 = new ArrayList<>();
@@ -195,6 +198,9 @@ public class BuyPackageActivity extends BaseActivity implements IBuyPackageActiv
                 showSubjectList2(beans2);
                 break;
             case R.id.tv_Subject_Item2_Name:
+                if (mTemp2Subject_id == null) {
+                    break;
+                }
                 List<CourseSubjectBean> beans3 = new ArrayList<>();
                 CourseSubjectBean subjectBean2 = new CourseSubjectBean();
                 subjectBean2.setId(0);
@@ -303,6 +309,7 @@ public class BuyPackageActivity extends BaseActivity implements IBuyPackageActiv
                 // Whatever the loop above wrote, the second-level label ends as 全部, matching a
                 // filter of the top-level id alone.
                 tvSubjectItemName.setText("全部");
+                tvSubjectItem2Name.setText("全部");
                 mV2P.onRequestData(page, subject_id, BuyPackageActivity.this);
 
                 mSubjectPopupWindow.dismiss();
@@ -371,11 +378,12 @@ public class BuyPackageActivity extends BaseActivity implements IBuyPackageActiv
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // A third-level pick filters by its own id; the id 0 entry falls back to
-                // mTemp2Subject_id, e.g. "12" after 12 was picked at the second level.
+                // mTemp2Subject_id, e.g. "12" after 12 was picked at the second level, or to
+                // mTempSubject_id when mTemp2Subject_id is "0".
                 tvSubjectItem2Name.setText(subjectBeanList.get(position).getName());
                 subject_id = String.valueOf(subjectBeanList.get(position).getId());
                 if (subject_id.equals("0")) {
-                    subject_id = mTemp2Subject_id;
+                    subject_id = mTemp2Subject_id.equals("0") ? mTempSubject_id : mTemp2Subject_id;
                 }
                 page = 1;
                 mAdapter.setNewData(null);
