@@ -216,7 +216,7 @@ public class CourseCenterActivity extends BaseActivity implements ICourseCenterA
 
             // Shows the name of the parent found above. mTempSubject_id is still null if no child
             // matched.
-            if (mTempSubject_id.equals(String.valueOf(data.get(i).getId()))) {
+            if (String.valueOf(data.get(i).getId()).equals(mTempSubject_id)) {
                 tvSubjectName.setText(data.get(i).getName());
                 break;
             }
