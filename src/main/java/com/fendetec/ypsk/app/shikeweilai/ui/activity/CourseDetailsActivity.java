@@ -121,10 +121,11 @@ public class CourseDetailsActivity extends BaseActivity implements ICourseDetail
             case R.id.txt_button_b:
                 // Button B adds the course to the cart when it is not bought and resumes the
                 // last-watched video when it is bought. Both requests need the full course bean's
-                // id, so nothing happens while the part bean is set, and both assume
-                // mCourseDataBean was already delivered. Example: buyStatus 0 and a full course
+                // id, so nothing happens while the part bean is set, and nothing happens until
+                // mCourseDataBean has been delivered. Example: buyStatus 0 and a full course
                 // with id "12" give onAddCartData(12), and its reply opens the order editing
                 // screen.
+                if (mCourseDataBean == null) break;
                 if (buyStatus == 0) {
                     if (mPartCourseDataBean == null) {
                         // getId() returns a string, so it must hold a plain integer or
