@@ -313,12 +313,14 @@ public class CourseListActivity extends BaseActivity implements ICourseListActiv
         rv.setLayoutManager(layoutManager);
         rv.setAdapter(adapter);
         adapter.addHeaderView(headView);
-        // The window is created only when absent. If one still exists, it is reused with its old
-        // content view, and the adapter and view built above are not shown in it.
+        // The window is created only when absent. If one still exists, it is reused and given the
+        // view built above as its new content view.
         if (mPopupWindow == null) {
             // The height fills the screen below llTitle. It is read at creation time, so llTitle
             // must already be laid out.
             mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, Tools.getWindowHeight(this) - llTitle.getHeight());
+        } else {
+            mPopupWindow.setContentView(view);
         }
         mPopupWindow.setOutsideTouchable(false);
         // Not focusable and not outside-touchable, so the back key reaches onBackPressed, which
