@@ -272,8 +272,10 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
                     mSectionTitleAdapter.setNewData(null);
                     mV2P.onSectionData(mSubject_id, page, DailyPracticeActivity.this);
                 } else {
-                    mAdapter.getData().clear();
-                    mV2P.onRequestData(page, mType_id, mSubject_id, year, DailyPracticeActivity.this);
+                    mAdapter.setNewData(null);
+                    if (mType_id != 5) {
+                        mV2P.onRequestData(page, mType_id, mSubject_id, year, DailyPracticeActivity.this);
+                    }
                 }
             }
         });
