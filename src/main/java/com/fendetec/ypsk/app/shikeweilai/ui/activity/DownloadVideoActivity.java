@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 import com.yanzhenjie.permission.Action;
@@ -77,6 +78,7 @@ public class DownloadVideoActivity extends BaseActivity implements IDownloadVide
     private DownloadVideoAdapter mDownloadVideoAdapter;
     private int classroom_id;
     private List<CourseDetailsBean.DataBean.CourseBean> mData;
+    private List<DownloadTask> mPausedTasks = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -360,6 +362,12 @@ public class DownloadVideoActivity extends BaseActivity implements IDownloadVide
                     rvDownVideo.setVisibility(View.GONE);
                     //清理文件已不存在的下载记录
                     initDownData();
+                    for (DownloadTask task : mPausedTasks) {
+                        if (OkDownload.getInstance().getTaskMap().containsKey(task.progress.tag)) {
+                            task.start();
+                        }
+                    }
+                    mPausedTasks.clear();
                     mAdapter.notifyDataSetChanged();
                 } else {
                     isEdit = true;
@@ -371,6 +379,12 @@ public class DownloadVideoActivity extends BaseActivity implements IDownloadVide
                     // prunes the chapter lists; working on mData directly would strip lessons from
                     // the normal catalogue. All downloads are paused while editing.
                     initEditVideoList(depCopy(mData));
+                    mPausedTasks.clear();
+                    for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
+                        if (task.progress.status == Progress.LOADING || task.progress.status == Progress.WAITING) {
+                            mPausedTasks.add(task);
+                        }
+                    }
                     OkDownload.getInstance().pauseAll();
                 }
                 break;
