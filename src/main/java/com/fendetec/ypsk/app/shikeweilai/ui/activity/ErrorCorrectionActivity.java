@@ -295,9 +295,10 @@ public class ErrorCorrectionActivity extends TakePhotoActivity implements IError
     //拿到七牛云token后上传图片
     @Override
     public void onGetQiNiuToken(String imgName, String token) {
-        // The object key is imgName followed by the part of the local path after its first dot;
+        // The object key is imgName followed by the part of the local path after its last dot;
         // for example, imgName "abc" and path "/x/p.jpg" give "abcjpg".
-        uploadManager.put(new File(result.getImage().getOriginalPath()), imgName + result.getImage().getOriginalPath().substring(result.getImage().getOriginalPath().indexOf(".") + 1), token, new UpCompletionHandler() {
+        final String path = result.getImage().getOriginalPath();
+        uploadManager.put(new File(path), imgName + path.substring(path.lastIndexOf(".") + 1), token, new UpCompletionHandler() {
             @Override
             public void complete(String key, ResponseInfo info, JSONObject response) {
                 // Only successful uploads are recorded; a failed upload leaves both lists
@@ -305,7 +306,7 @@ public class ErrorCorrectionActivity extends TakePhotoActivity implements IError
                 if (info.isOK()) {
                     // Stores the key echoed in the server response, not the key computed above.
                     imgKey.add(info.response.optString("key"));
-                    picList.add(result.getImage().getOriginalPath());
+                    picList.add(path);
                     // imgKey and picList each gain one entry per successful upload, so their
                     // indexes line up with the thumbnails.
                     mAdapter.setNewData(picList);
