@@ -279,7 +279,7 @@ public class ExamTopicsActivity extends BaseActivity implements IExamTopicsActiv
                     // Stops at the first unanswered question and asks for confirmation. Type 1
                     // topics need a multi-choice list, and material (type 5) topics are checked
                     // sub-question by sub-question. The dialog's confirm button still submits.
-                    for (int i = 0; i < topicDataBeanList.size(); i++) {
+                    for (int i = 0; i < topicDataBeanList.size() && !unFinished; i++) {
                         if (topicDataBeanList.get(i).getItemType() == 1 && topicDataBeanList.get(i).getSelectAnswerList() == null) {
                             unFinished = true;
                             showDialog2("还有未答题哟~");
@@ -468,11 +468,11 @@ public class ExamTopicsActivity extends BaseActivity implements IExamTopicsActiv
     @Override
     public void onGetAnswerSheetTimeDataCallBack(String logExamId, String cost_time) {
         // mCountDownTime is in minutes and cost_time is in seconds. Elapsed time is reduced to
-        // whole hours before it is subtracted, and the remainder is converted to milliseconds. For
-        // example, 90 and "7200" give 90 - 2 = 88, so the timer gets 88 * 60000 = 5,280,000 ms.
+        // whole minutes before it is subtracted, and the remainder is converted to milliseconds. For
+        // example, 90 and "1800" give 90 - 30 = 60, so the timer gets 60 * 60000 = 3,600,000 ms.
         // When nothing remains, the sheet is submitted at once with the reported cost.
-        if (mCountDownTime - (Integer.parseInt(cost_time) / 3600) > 0) {
-            countDownTime((mCountDownTime - (Integer.parseInt(cost_time) / 3600)) * 60000);
+        if (mCountDownTime - (Integer.parseInt(cost_time) / 60) > 0) {
+            countDownTime((mCountDownTime - (Integer.parseInt(cost_time) / 60)) * 60000);
             tvAnswerSheetTime.setSelected(true);
         } else {
             mV2P.onSubmitSheetData(mExamId, log_exam_id, cost_time, this);
@@ -671,12 +671,12 @@ public class ExamTopicsActivity extends BaseActivity implements IExamTopicsActiv
 
     /**
      * Starts the exam countdown. If a saved session exists for this user and exam, the stored
-     * remaining milliseconds replace the passed-in time, so a resumed exam continues from where it
-     * was left.
+     * remaining milliseconds replace the passed-in time when the timer first starts, so a resumed
+     * exam continues from where it was left.
      */
     public void countDownTime(long time) {
         long second = time;
-        if (isSave()) {
+        if (isSave() && curTime == 0) {
             second = Tools.SPUtilsGetLong(saveKey + Tools.userBean.getUser_id() + mExamId);
         }
         // Ticks once a second. curTime keeps the latest remaining milliseconds, which the pause
