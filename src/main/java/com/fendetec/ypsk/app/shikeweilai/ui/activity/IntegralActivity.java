@@ -71,8 +71,8 @@ public class IntegralActivity extends BaseActivity implements IIntegralActivityD
         tvIntegral.setText(integral);
         // Ten points make one yuan; for example, 250 points show as ¥25.0元.
         tvPrice.setText("¥" + Tools.div(Double.parseDouble(integral), 10d) + "元");
-        // Setting the flags this way replaces the paint's other flags with underline alone.
-        tvBuy.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        // Adds underline to the paint's existing flags.
+        tvBuy.getPaint().setFlags(tvBuy.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
 
         // Starts with no data; pages are added one at a time in onDataCallBack.
         mAdapter = new IntegralAdapter(R.layout.integral_item, null);
