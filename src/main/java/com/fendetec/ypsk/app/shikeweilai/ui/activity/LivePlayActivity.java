@@ -399,11 +399,16 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayActivityD
         new Thread() {
             @Override
             public void run() {
+                // onDestroy may have closed and cleared the client since this thread was started.
+                JWebSocketClient reconnectClient = client;
+                if (reconnectClient == null) {
+                    return;
+                }
                 try {
                     Log.e("JWebSocketClientService", "开启重连");
                     // reconnectBlocking blocks its thread until the reconnect attempt finishes, so
                     // it runs here off the UI thread.
-                    client.reconnectBlocking();
+                    reconnectClient.reconnectBlocking();
                 } catch (InterruptedException e) {
                     e.printStackTrace();
                 }
