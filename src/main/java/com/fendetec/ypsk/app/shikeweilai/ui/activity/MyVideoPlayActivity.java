@@ -265,6 +265,10 @@ public class MyVideoPlayActivity extends BaseActivity implements ICurriculumVide
         // A finished download for the current classroom and item takes priority over the streamed
         // URL in the response.
         String localPath = isLocalVideo();
+        if (mLocalPath != null && !mLocalPath.equals(localPath) && Tools.isNotEncryptVideo(mLocalPath)) {
+            Tools.encryptVideo(mLocalPath);
+            Tools.SPUtilsSave(mLocalPath, "1");
+        }
         mLocalPath = localPath;
         if (localPath != null) {
             if (!Tools.isNotEncryptVideo(localPath)) {
@@ -658,6 +662,12 @@ public class MyVideoPlayActivity extends BaseActivity implements ICurriculumVide
 
     @Override
     public void onPlayLocalVideo(String videoTitle, String localVideo, int course_id, int chapter_id, int item_id) {
+        //上传进度
+        onUpLoadingVideoProgress();
+        if (mLocalPath != null && !mLocalPath.equals(localVideo) && Tools.isNotEncryptVideo(mLocalPath)) {
+            Tools.encryptVideo(mLocalPath);
+            Tools.SPUtilsSave(mLocalPath, "1");
+        }
         // The ids are updated so later progress uploads are attributed to the local item.
         mLocalPath = localVideo;
         this.course_id = course_id;
