@@ -145,12 +145,14 @@ public class QuestionListActivityModel implements IQuestionListActivityModel {
                             SectionBean.DataBean.ListBean bean = gson.fromJson(result, SectionBean.DataBean.ListBean.class);
                             m2P.onM2PSectionListDataCallBack(bean.getData());
 
-                        }catch(Exception e){}
+                        }catch(Exception e){
+                            m2P.onM2PSectionListDataCallBack(null);
+                        }
                     }
 
                     @Override
                     public void onDataError(String errormsg) {
-
+                        m2P.onM2PSectionListDataCallBack(null);
                     }
                 });
     }

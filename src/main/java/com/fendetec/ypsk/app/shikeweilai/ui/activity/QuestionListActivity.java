@@ -65,10 +65,11 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
     RecyclerView rvQuestionList;
 
     /**
-     * This is the section row whose children were last requested. onSectionListDataCallBack writes
-     * into this row, so a second tap before the reply arrives sends the data to the newer row.
+     * This is the section row that was last tapped. onSectionListDataCallBack writes into the
+     * oldest row still waiting in mPendingPositions, so each reply goes to the row that asked.
      */
     private int selectPosition;
+    private List<Integer> mPendingPositions = new ArrayList<>(); //等待子列表的章节位置
 
     /**
      * One page counter is shared by all three lists. It is only correct because every selector
@@ -204,6 +205,7 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
                 if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getData() != null) {
                     mSectionTitleAdapter.notifyItemChanged(position);
                 } else {
+                    mPendingPositions.add(position);
                     mV2P.onSectionListData(((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getId(), QuestionListActivity.this);
                 }
             }
@@ -305,10 +307,11 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
 
     @Override
     public void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> listDataBeans) {
-        // This depends on selectPosition still pointing at the row that issued the request, and on
-        // the list not having been replaced since.
-        mSectionTitleAdapter.getData().get(selectPosition).setData(listDataBeans);
-        mSectionTitleAdapter.notifyItemChanged(selectPosition);
+        // Every request answers once, a failed one with null. This depends on replies arriving
+        // in request order, and on the list not having been replaced since.
+        int position = mPendingPositions.remove(0);
+        mSectionTitleAdapter.getData().get(position).setData(listDataBeans);
+        mSectionTitleAdapter.notifyItemChanged(position);
 
     }
 
@@ -418,6 +421,7 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
                 // numeric id.
                 subject_id = String.valueOf(subjectBeanList.get(position).getId());
                 page = 1;
+                year = 0;
                 // This animates the title bar's layout changes, such as new label widths.
                 TransitionManager.beginDelayedTransition(llTitle, new AutoTransition());
 
