@@ -234,14 +234,12 @@ public class SingleSearchResultActivity extends BaseActivity implements ISingleS
                     page = 1;
                     switch (type) {
                         case "教材":
-                            // For goods and teacher the backing list is cleared in place without
-                            // notifying the adapter; the other types use setNewData(null), which
-                            // resets and redraws.
-                            mSearchGoodsAdapter.getData().clear();
+                            // Every type uses setNewData(null), which resets and redraws.
+                            mSearchGoodsAdapter.setNewData(null);
                             mV2P.onRequestData(subject_id, "goods", page, etSearchContent.getText().toString(), SingleSearchResultActivity.this);
                             break;
                         case "老师":
-                            mSearchTeacherAdapter.getData().clear();
+                            mSearchTeacherAdapter.setNewData(null);
                             mV2P.onRequestData(subject_id, "teacher", page, etSearchContent.getText().toString(), SingleSearchResultActivity.this);
                             break;
                         case "课程":
