@@ -79,11 +79,10 @@ public class StewardActivity extends BaseActivity implements IStewardActivityDat
     @Override
     protected void onNewIntent(Intent intent){
         super.onNewIntent(intent);
-        // Coming back through a new intent reloads page 1 with a null date, whatever date tvDate
-        // still shows.
+        // Coming back through a new intent reloads page 1 with the date tvDate currently shows.
         page = 1;
         mAdapter.setNewData(null);
-        mV2P.onRequestData(page,null,this);
+        mV2P.onRequestData(page,tvDate.getText().toString(),this);
     }
 
     @Override
@@ -163,6 +162,7 @@ public class StewardActivity extends BaseActivity implements IStewardActivityDat
                     // Leaving edit mode sends the collected ids; when the presenter reports
                     // success, onDeletePlanDataCallBack reloads page 1.
                     mV2P.onDeletePlanData(builder.toString(),this);
+                    builder.setLength(0);
                 }else {//修改为编辑状态
                     tvEdit.setText("保存");
                     isEditor = true;
@@ -248,7 +248,7 @@ public class StewardActivity extends BaseActivity implements IStewardActivityDat
         Calendar endDate = Calendar.getInstance();
         // The range starts today, so earlier days cannot be picked.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
-        endDate.set(3000, 12, 31);
+        endDate.set(3000, 11, 31);
 
         TimePickerBuilder builder = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
