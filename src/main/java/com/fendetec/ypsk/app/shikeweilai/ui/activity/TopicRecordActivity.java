@@ -184,9 +184,9 @@ public class TopicRecordActivity extends BaseActivity implements ITopicRecordAct
 
         for (int i = 0; i < dataBeans.size(); i++) {
             for (int j = 0; j < dataBeans.get(i).getList().size(); j++) {
-                // This throws if no default subject id is stored. If the id appears in no group,
-                // the list stays empty and the get(0) below throws.
-                if (subject_id.equals(String.valueOf(dataBeans.get(i).getList().get(j).getId()))) {//确定是默认学科
+                // If no default subject id is stored, or the id appears in no group, the list
+                // stays empty.
+                if (String.valueOf(dataBeans.get(i).getList().get(j).getId()).equals(subject_id)) {//确定是默认学科
                     for (int k = 0; k < dataBeans.get(i).getList().size(); k++) {
                         CourseSubjectBean bean = new CourseSubjectBean();
                         bean.setId(dataBeans.get(i).getList().get(k).getId());
@@ -198,9 +198,11 @@ public class TopicRecordActivity extends BaseActivity implements ITopicRecordAct
         }
         // A repeated callback would append the group's subjects again, because mCourseSubjectBeans
         // is never cleared.
-        tvSubjectName.setText(mCourseSubjectBeans.get(0).getName());
-        subject_id = String.valueOf(mCourseSubjectBeans.get(0).getId());
-        mV2P.onRequestData(page, subject_id, type_id, this);
+        if (!mCourseSubjectBeans.isEmpty()) {
+            tvSubjectName.setText(mCourseSubjectBeans.get(0).getName());
+            subject_id = String.valueOf(mCourseSubjectBeans.get(0).getId());
+            mV2P.onRequestData(page, subject_id, type_id, this);
+        }
 
     }
 
