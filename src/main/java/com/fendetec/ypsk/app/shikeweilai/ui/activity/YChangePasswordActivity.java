@@ -192,6 +192,9 @@ public class YChangePasswordActivity extends BaseActivity implements IChangePass
 
     public void countDown() {
         // Counts down 60 seconds and ticks once per second.
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         mDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long l) {
