@@ -71,6 +71,10 @@ public class YEditOrderActivity extends BaseActivity implements BaseQuickAdapter
      * most recent tap.
      */
     private int deletePosition;
+    /**
+     * Rows whose delete has been sent, oldest first; each successful delete removes the oldest.
+     */
+    private final List<CartListBean.DataBean.ListBean> pendingDeletes = new ArrayList<>();
 
     @Override
     public void initView() {
@@ -156,6 +160,7 @@ public class YEditOrderActivity extends BaseActivity implements BaseQuickAdapter
         switch (view.getId()) {
             case R.id.tv_Delete:
                 deletePosition = position;
+                pendingDeletes.add((CartListBean.DataBean.ListBean) adapter.getData().get(position));
                 // The callback's adapter parameter is untyped, so the row is cast back to the cart
                 // item type to read its cart id.
                 mV2P.onDeleteData(((CartListBean.DataBean.ListBean) adapter.getData().get(position)).getCart_id(), this);
@@ -175,9 +180,16 @@ public class YEditOrderActivity extends BaseActivity implements BaseQuickAdapter
 
     @Override
     public void onDeleteDataCallBack() {
-        // Removes the row recorded in onItemChildClick, only after the presenter reports that the
-        // server-side delete succeeded.
-        adapter.remove(deletePosition);
+        // Removes the oldest row queued in onItemChildClick, only after the presenter reports that
+        // the server-side delete succeeded. A row sent twice is gone after its first delete, so
+        // its second, refused entry is skipped.
+        while (!pendingDeletes.isEmpty()) {
+            int index = adapter.getData().indexOf(pendingDeletes.remove(0));
+            if (index >= 0) {
+                adapter.remove(index);
+                return;
+            }
+        }
     }
 
     @Override
