@@ -68,8 +68,9 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
         helper.setText(R.id.tv_Progress, "");
         ((ProgressBar) helper.getView(R.id.pb_Video)).setProgress(0);
 
-        // A row with no matching task keeps the defaults above and helper.task stays whatever it
-        // held before.
+        // A row with no matching task keeps the defaults above and has no task or tag.
+        helper.setTask(null);
+        helper.setTag(null);
         if (values != null && values.size() > 0) {
             helper.bind(item);
         }
