@@ -1,10 +1,12 @@
 package com.fendetec.ypsk.app.shikeweilai.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.Nullable;
 import androidx.core.content.ContextCompat;
@@ -71,11 +73,17 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
 
 
         //绑定下载相关信息
+        helper.setTag(null);
         if (values != null && values.size() > 0) {
             helper.bind(item);
         }
 
+        TextView durationView = helper.getView(R.id.tv_Video_Duration);
+        if (helper.durationColors == null) {
+            helper.durationColors = durationView.getTextColors();
+        }
         if (item.getDuration() != null) {
+            durationView.setTextColor(helper.durationColors);
             // The duration is given in seconds as a string, for example "90.5", and becomes 90500
             // ms before it is formatted. A string that is not a number throws here.
             helper.setText(R.id.tv_Video_Duration, Tools.getCountTimeByLong((long) (Double.parseDouble(item.getDuration()) * 1000.0)));
@@ -109,6 +117,7 @@ public class EditDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean
     public class DownloadVideoViewHolder extends BaseViewHolder {
         private String tag;
         private DownloadTask task;
+        private ColorStateList durationColors;
 
         public DownloadVideoViewHolder(View view) {
             super(view);
