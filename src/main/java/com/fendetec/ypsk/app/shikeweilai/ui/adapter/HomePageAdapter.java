@@ -46,9 +46,9 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
     protected void convert(BaseViewHolder helper, HomePageBean item) {
         switch (helper.getItemViewType()) {
             case 0:
-                // Indicator dots are added on every bind without clearing ll_Dot first, so
-                // rebinding the same view adds four more dots each time.
+                // Old indicator dots are cleared on every bind before the new ones are added.
                 LinearLayout ll_Dot = (LinearLayout) helper.getView(R.id.ll_Dot);
+                ll_Dot.removeAllViews();
                 List list = new ArrayList<>();
                 // The dot count is fixed at four and does not depend on the banner data.
                 for (int i = 0; i < 4; i++) {
@@ -83,6 +83,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 imgBanner.setAutoPlaying(true);
 
 
+                if (imgBanner.getTag(R.id.rv_Banner) == null) {
+                imgBanner.setTag(R.id.rv_Banner, Boolean.TRUE);
                 imgBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
@@ -172,6 +174,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                         }
                     }
                 });
+                }
                 break;
             case 2:
                 ImageView img_Single_Banner = (ImageView) helper.getView(R.id.img_Single_Banner);
@@ -201,6 +204,8 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                 rv_Class.setHasFixedSize(true);
                 HomePagePublicClassAdapter homePagePublicClassAdapter = new HomePagePublicClassAdapter(R.layout.home_page_public_class_item,null);
                 rv_Class.setAdapter(homePagePublicClassAdapter);
+                if (rv_Class.getTag(R.id.rv_Class) == null) {
+                rv_Class.setTag(R.id.rv_Class, Boolean.TRUE);
                 rv_Class.addOnScrollListener(new RecyclerView.OnScrollListener() {
                     @Override
                     public void onScrolled(RecyclerView recyclerView, int i, int i1) {
@@ -257,6 +262,7 @@ public class HomePageAdapter extends BaseMultiItemQuickAdapter<HomePageBean, Bas
                         }
                     }
                 });
+                }
                 break;
             case 5:
                 helper.addOnClickListener(R.id.tv_More_Recommended_Class);
