@@ -27,8 +27,8 @@ public class IssueMenuAdapter extends BaseQuickAdapter<QuestionListBean.DataBean
         } else {
             helper.setText(R.id.tv_Issue, item.getProblem_name());
         }
-        // Positions 0 to 7 each get their own background; rows from position 8 onward get none and
-        // keep whatever the layout or a recycled view had.
+        // Positions 0 to 7 each get their own background; rows from position 8 onward get none,
+        // whatever a recycled view had.
         switch (helper.getLayoutPosition()) {
 
             case 0:
@@ -54,6 +54,9 @@ public class IssueMenuAdapter extends BaseQuickAdapter<QuestionListBean.DataBean
                 break;
             case 7:
                 helper.setBackgroundRes(R.id.tv_Issue, R.drawable.jade_green_circle_style);
+                break;
+            default:
+                helper.setBackgroundRes(R.id.tv_Issue, 0);
                 break;
         }
     }
