@@ -11,6 +11,8 @@ import com.fendetec.ypsk.app.shikeweilai.bean.studyrecord.LessonsRecordBean;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Shows per-classroom study progress; constructed without data, so items are supplied later.
@@ -37,7 +39,7 @@ public class LessonsRecordAdapter extends BaseQuickAdapter<LessonsRecordBean.Dat
             helper.setText(R.id.tv_progress_percent, "0%");
             pb.setProgress(0);
         } else {
-            DecimalFormat df = new DecimalFormat("0.0000");
+            DecimalFormat df = new DecimalFormat("0.0000", new DecimalFormatSymbols(Locale.US));
             // The ratio is rounded to four places before scaling, so 1 of 3 gives 0.3333 and then
             // "33.33%"; the bar takes the truncated 33.
             String dstr1 = df.format((float) logNum / totalNum);
