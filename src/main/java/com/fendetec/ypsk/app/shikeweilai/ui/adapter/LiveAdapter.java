@@ -38,8 +38,9 @@ public class LiveAdapter extends BaseQuickAdapter<Object, BaseViewHolder> {
     protected void convert(@NonNull final BaseViewHolder helper, Object item) {
         helper.setText(R.id.tv_Title, "直播标题直播标题直播标题");
         LinearLayout ll_Tag = helper.getView(R.id.ll_Tag);
-        // Three tag views are appended on each bind without removing the previous ones, so a
-        // recycled row gains three more each time it is rebound.
+        // Previous tag views are removed and three tag views are appended on each bind, so a
+        // recycled row always shows exactly three.
+        ll_Tag.removeAllViews();
         for (int i = 0; i < 3; i++) {
             TextView textView = new TextView(mContext);
             textView.setPadding(Tools.dip2px(15), Tools.dip2px(2), Tools.dip2px(15), Tools.dip2px(2));
