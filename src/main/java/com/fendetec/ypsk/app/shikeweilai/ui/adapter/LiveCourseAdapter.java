@@ -33,14 +33,16 @@ public class LiveCourseAdapter extends BaseQuickAdapter<LiveListBean.DataBean.Li
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .into((ImageView) helper.getView(R.id.img_Icon));
         helper.setText(R.id.tv_Name, item.getName());
-        // The time range is shown only when both ends are non-empty; otherwise the recycled view
-        // keeps its earlier text.
+        // The time range is shown only when both ends are non-empty; otherwise the time text is
+        // cleared.
         if (!item.getMin_time().equals("") && !item.getMax_time().equals("")) {
             // Drops the text up to the first '-' and turns the remaining separators into month and
             // day marks, so "2019-09-21 10:00" becomes "09月21日10:00".
             String startTime = item.getMin_time().substring(item.getMin_time().indexOf("-") + 1).replace("-", "月").replace(" ", "日");
             String endTime = item.getMax_time().substring(item.getMax_time().indexOf("-") + 1).replace("-", "月").replace(" ", "日");
             helper.setText(R.id.tv_Time, startTime + "—" + endTime);
+        } else {
+            helper.setText(R.id.tv_Time, "");
         }
         helper.setText(R.id.tv_Number_Of_People, item.getNumber() + "人已预约");
         helper.setText(R.id.tv_Study, "立即预约");
