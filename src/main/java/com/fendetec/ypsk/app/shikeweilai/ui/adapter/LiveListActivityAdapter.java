@@ -48,6 +48,8 @@ public class LiveListActivityAdapter extends BaseQuickAdapter<LiveListBean.DataB
                 // the date from the times.
                 sb.insert(sb.indexOf("日") + 1, "    ");
                 helper.setText(R.id.tv_Time, sb);
+            } else {
+                helper.setText(R.id.tv_Time, "");
             }
             helper.setText(R.id.tv_Number_Of_People, item.getNumber() + "人已预约");
             LinearLayout ll_Tag = helper.getView(R.id.ll_Tag);
