@@ -46,8 +46,8 @@ public class LiveNoticeAdapter extends BaseQuickAdapter<ToDayLiveBean.DataBean.L
         } else {
             Drawable drawable = ContextCompat.getDrawable(mContext, R.drawable.not_live_dot_style);
             helper.getView(R.id.v_Dot).setBackground(drawable);
-            // An empty min_time leaves tv_Date and tv_Time holding whatever a recycled row last
-            // showed.
+            // An empty min_time clears tv_Date and tv_Time so a recycled row shows no stale
+            // text.
             if (!item.getMin_time().equals("")) {
                 // Expects "yyyy-MM-dd HH:mm". It takes the text between the first '-' and the
                 // first space ("MM-dd") and turns the dash into 月. For example, "…-05-12 19:30"
@@ -56,6 +56,9 @@ public class LiveNoticeAdapter extends BaseQuickAdapter<ToDayLiveBean.DataBean.L
                 String timeHour = item.getMin_time().substring(item.getMin_time().indexOf(" ") + 1);
                 helper.setText(R.id.tv_Date, timeDate + "日");
                 helper.setText(R.id.tv_Time, timeHour);
+            } else {
+                helper.setText(R.id.tv_Date, "");
+                helper.setText(R.id.tv_Time, "");
             }
             helper.setTextColor(R.id.tv_Time, Color.parseColor("#378EFF"));
             helper.getView(R.id.tv_Date).setVisibility(View.VISIBLE);
