@@ -3,6 +3,7 @@ package com.fendetec.ypsk.app.shikeweilai.ui.adapter;
 import android.content.res.Resources;
 import android.graphics.Color;
 import android.graphics.drawable.Drawable;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -565,8 +566,14 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 title_4.a((TextView) helper.getView(2131297116));
 
                 //答案
+                EditText et_answer_4 = helper.getView(2131296450);
+                if (et_answer_4.getTag() instanceof TextWatcher){
+                    et_answer_4.removeTextChangedListener((TextWatcher) et_answer_4.getTag());
+                }
                 helper.setText(2131296450,item.getSelectAnswer());
-                ((EditText)helper.getView(2131296450)).addTextChangedListener(new MaterialFillBlankTextWatcher(this,item,helper));
+                TextWatcher watcher_4 = new MaterialFillBlankTextWatcher(this,item,helper);
+                et_answer_4.addTextChangedListener(watcher_4);
+                et_answer_4.setTag(watcher_4);
 
                 if (item.isShowAnswer()){
                     int a_c_tv_1;
@@ -592,10 +599,12 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                     helper.getView(2131296590).setVisibility(View.GONE);
                 }
 
-                // Only the hiding is done here. Nothing in this branch sets the field back to
-                // VISIBLE for a later item that allows answering.
+                // The field is hidden for a locked item and shown again for an item that allows
+                // answering.
                 if (item.isNotClickAnswer()){
                     helper.getView(2131296450).setVisibility(View.GONE);
+                }else {
+                    helper.getView(2131296450).setVisibility(View.VISIBLE);
                 }
 
                 helper.getView(2131297219).setOnClickListener(new MaterialFillBlankAnalysisClickListener(this,item));
@@ -635,8 +644,14 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
                 title_5.a((TextView) helper.getView(2131297116));
 
                 //答案
+                EditText et_answer_5 = helper.getView(2131296450);
+                if (et_answer_5.getTag() instanceof TextWatcher){
+                    et_answer_5.removeTextChangedListener((TextWatcher) et_answer_5.getTag());
+                }
                 helper.setText(2131296450,item.getSelectAnswer());
-                ((EditText)helper.getView(2131296450)).addTextChangedListener(new MaterialShortAnswerTextWatcher(this,item,helper));
+                TextWatcher watcher_5 = new MaterialShortAnswerTextWatcher(this,item,helper);
+                et_answer_5.addTextChangedListener(watcher_5);
+                et_answer_5.setTag(watcher_5);
 
                 if (item.isShowAnswer()){
                     int a_c_tv_2;
@@ -662,6 +677,8 @@ public class MaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBean
 
                 if (item.isNotClickAnswer()){
                     helper.getView(2131296450).setVisibility(View.GONE);
+                }else {
+                    helper.getView(2131296450).setVisibility(View.VISIBLE);
                 }
 
                 helper.getView(2131297219).setOnClickListener(new MaterialShortAnswerAnalysisClickListener(this,item));
