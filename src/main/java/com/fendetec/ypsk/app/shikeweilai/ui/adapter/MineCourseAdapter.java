@@ -38,7 +38,8 @@ public class MineCourseAdapter extends BaseQuickAdapter<CartListBean.DataBean.Li
         helper.setText(R.id.tv_Valid_Time, "有效期：" + item.getClassRoom().getValid_day() + "天");
         helper.setText(R.id.tv_Class, "课时：" + item.getClassRoom().getClass_hour());
         helper.setText(R.id.tv_Now_Price, "¥" + GlobalUtils.getStringPrice(item.getClassRoom().getNow_price()));
-        ((TextView) helper.getView(R.id.tv_Original_Price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvOriginalPrice = helper.getView(R.id.tv_Original_Price);
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_Original_Price, "¥" + GlobalUtils.getStringPrice(item.getClassRoom().getPrice()));
         // Both branches set visibility, so a recycled row never keeps a sold-out badge from
         // another item.
