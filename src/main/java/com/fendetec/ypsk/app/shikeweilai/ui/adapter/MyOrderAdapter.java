@@ -46,11 +46,13 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
             switch (item.getPaid_status()) {
                 case "paid":
                     helper.setText(R.id.tv_Pay, "订单完成");
+                    helper.setVisible(R.id.tv_Pay, true);
                     helper.setBackgroundColor(R.id.tv_Pay, ContextCompat.getColor(mContext,R.color.white));
                     helper.setTextColor(R.id.tv_Pay, Color.parseColor("#999999"));
                     break;
                 case "waitpay":
                     helper.setText(R.id.tv_Pay, "立即支付");
+                    helper.setVisible(R.id.tv_Pay, true);
                     break;
             }
         }
