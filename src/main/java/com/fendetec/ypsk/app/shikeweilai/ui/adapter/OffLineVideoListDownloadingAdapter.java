@@ -165,8 +165,8 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
     }
 
     /**
-     * Rebuilds rows from stored unfinished downloads. A task whose file is gone is removed along
-     * with its data, and its stored flag is cleared, so only tasks with a file on disk are listed.
+     * Rebuilds rows from stored unfinished downloads. A task that has written data but whose file
+     * is gone is removed along with its data, and its stored flag is cleared; queued tasks stay.
      */
     public void updateData(){
         List<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> listBeans = new ArrayList<>();
@@ -175,8 +175,8 @@ public class OffLineVideoListDownloadingAdapter extends BaseQuickAdapter<CourseD
             DownloadTask task = values.get(i);
             Progress progress = task.progress;
 
-            File file = new File(progress.filePath);
-            if (!file.exists()){ //如果本地不存在该视频文件
+            File file = progress.filePath == null ? null : new File(progress.filePath);
+            if (file != null && progress.currentSize > 0 && !file.exists()){ //如果本地不存在该视频文件
                 task.remove(true);
                 Tools.SPUtilsSave(progress.filePath, "");
             } else {
