@@ -36,7 +36,13 @@ public class PublicClassAdapter extends BaseQuickAdapter<AuditionCourseBean.Data
 
         // Loads the avatar at 60dp and puts it as a left compound drawable on the name, not in an
         // ImageView.
-        Glide.with(mContext).load(item.getTeacher().get(0).getImg()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new FitCenter())).into(new CustomTarget<Drawable>(Tools.dip2px(60), Tools.dip2px(60)) {
+        TextView head = helper.getView(R.id.tv_Head);
+        Object previous = head.getTag(R.id.tv_Head);
+        if (previous instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) previous);
+        }
+        head.setCompoundDrawables(null, null, null, null);
+        CustomTarget<Drawable> target = Glide.with(mContext).load(item.getTeacher().get(0).getImg()).transition(DrawableTransitionOptions.withCrossFade()).apply(new RequestOptions().transform(new FitCenter())).into(new CustomTarget<Drawable>(Tools.dip2px(60), Tools.dip2px(60)) {
             @Override
             public void onResourceReady(Drawable resource, Transition<? super Drawable> transition) {
                 // A compound drawable needs bounds set or it is not drawn.
@@ -46,8 +52,9 @@ public class PublicClassAdapter extends BaseQuickAdapter<AuditionCourseBean.Data
 
             @Override
             public void onLoadCleared(Drawable placeholder) {
-
+                ((TextView)helper.getView(R.id.tv_Head)).setCompoundDrawables(null, null, null, null);
             }
         });
+        head.setTag(R.id.tv_Head, target);
     }
 }
