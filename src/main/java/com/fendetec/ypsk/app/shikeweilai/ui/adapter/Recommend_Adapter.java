@@ -45,6 +45,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
         //标签
         LinearLayout ll_Tag = helper.getView(R.id.ll_Tag);
+        ll_Tag.removeAllViews();
         // Three tag chips are added on each bind, with a 9dp left gap on all chips after the
         // first.
         for (int i = 0; i < 3; i++) {
@@ -66,6 +67,7 @@ public class Recommend_Adapter extends BaseQuickAdapter<Object, BaseViewHolder> 
 
         //讲师列表
         LinearLayout ll_Teacher_Head = helper.getView(R.id.ll_Teacher_Head);
+        ll_Teacher_Head.removeAllViews();
         // Three teacher cells share the row equally because each one has a layout weight of 1.
         for (int i = 0; i < 3; i++) {
             TextView textView = new TextView(mContext);
