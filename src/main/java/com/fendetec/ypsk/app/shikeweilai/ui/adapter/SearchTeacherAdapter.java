@@ -35,15 +35,20 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
     protected void convert(final BaseViewHolder helper, SearchTeacherBean.DataBean.TeacherListBean.ListBean item) {
         helper.setText(R.id.tv_Head, item.getName());
         helper.setText(R.id.tv_Intro, item.getDesc());
-        Glide.with(mContext).load(item.getImg())
+        TextView head = helper.getView(R.id.tv_Head);
+        Object previous = head.getTag(R.id.tv_Head);
+        if (previous instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) previous);
+        }
+        head.setTag(R.id.tv_Head, Glide.with(mContext).load(item.getImg())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
                 .into(new CustomTarget<Drawable>(Tools.dip2px(60), Tools.dip2px(60)) {
                     @Override
                     public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                         // Bounds must be set or the compound drawable is not drawn. The view is
-                        // looked up again through the holder at delivery time, so a recycled
-                        // holder gets whatever load arrives last.
+                        // looked up again through the holder at delivery time; an earlier load
+                        // for a recycled holder is cleared before the next one starts.
                         resource.getCurrent().setBounds(0, 0, resource.getMinimumWidth(), resource.getMinimumHeight());
                         ((TextView) (helper.getView(R.id.tv_Head))).setCompoundDrawables(null, resource, null, null);
                     }
@@ -59,8 +64,8 @@ public class SearchTeacherAdapter extends BaseQuickAdapter<SearchTeacherBean.Dat
 
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
-
+                        ((TextView) (helper.getView(R.id.tv_Head))).setCompoundDrawables(null, null, null, null);
                     }
-                });
+                }));
     }
 }
