@@ -37,8 +37,16 @@ public class TeacherAdapter extends BaseQuickAdapter<RankingTeacherBean.DataBean
         helper.setText(R.id.tv_Head, item.getName());
         helper.setText(R.id.tv_Intro, item.getDesc());
 
+        // A recycled row may still have an earlier load in flight; it is cleared before the new one.
+        TextView head = helper.getView(R.id.tv_Head);
+        Object previous = head.getTag(R.id.tv_Head);
+        if (previous instanceof CustomTarget) {
+            head.setCompoundDrawables(null, null, null, null);
+            Glide.with(mContext).clear((CustomTarget<?>) previous);
+        }
+
         // The image is first centre-cropped, then cut to a circle, and requested at 60dp square.
-        Glide.with(mContext)
+        CustomTarget<Drawable> target = Glide.with(mContext)
                 .load(item.getImg())
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new CenterCrop(), new CircleCrop()))
@@ -67,5 +75,6 @@ public class TeacherAdapter extends BaseQuickAdapter<RankingTeacherBean.DataBean
                     public void onLoadCleared(@Nullable Drawable placeholder) {
                     }
                 });
+        head.setTag(R.id.tv_Head, target);
     }
 }
