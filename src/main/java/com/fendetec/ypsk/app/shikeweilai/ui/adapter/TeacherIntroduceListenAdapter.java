@@ -45,8 +45,8 @@ public class TeacherIntroduceListenAdapter extends BaseQuickAdapter<AuditionCour
         simpleItemAnimator.setSupportsChangeAnimations(false);
         rv_Listen.setLayoutManager(new LinearLayoutManager(mContext));
 
-        // With no course, no inner adapter is set and the nested list stays empty.
-        if (item.getCourse() != null) {
+        // With no course, the inner adapter is cleared and the nested list stays empty.
+        if (item.getCourse() != null && !item.getCourse().isEmpty()) {
             // Only the first course of the group is shown.
             TeacherIntroduceListen2Adapter listenAdapter = new TeacherIntroduceListen2Adapter(R.layout.course_catalogue_item2, item.getCourse().get(0).getChapter());
             rv_Listen.setAdapter(listenAdapter);
@@ -77,6 +77,8 @@ public class TeacherIntroduceListenAdapter extends BaseQuickAdapter<AuditionCour
                 }
             });
 
+        } else {
+            rv_Listen.setAdapter(null);
         }
 
         // Visibility and arrow both follow the group's unfold flag; each branch sets both for
