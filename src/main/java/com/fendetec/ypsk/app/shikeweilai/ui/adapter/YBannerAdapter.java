@@ -70,8 +70,8 @@ public class YBannerAdapter extends RecyclerView.Adapter<YBannerAdapter.BannerHo
     @Override
     public int getItemCount() {
         // This reports a practically endless count, so the banner can keep scrolling forward
-        // however short the list is.
-        return Integer.MAX_VALUE;
+        // however short the list is, as long as it is not empty.
+        return listBeans.isEmpty() ? 0 : Integer.MAX_VALUE;
     }
 
     static class BannerHolder extends RecyclerView.ViewHolder {
