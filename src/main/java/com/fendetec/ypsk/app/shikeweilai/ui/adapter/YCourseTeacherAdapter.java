@@ -4,6 +4,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -70,6 +71,7 @@ public class YCourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Da
         }
 
         final ExpandableTextView etv_More = (ExpandableTextView) helper.getView(R.id.etv_More);
+        etv_More.setTag(position);
         // Only records state for views whose tag is an Integer. Rows whose tag is not set are
         // never stored and fall back to state 0.
         etv_More.setExpandListener(new ExpandableTextView.OnExpandListener() {
@@ -105,7 +107,12 @@ public class YCourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Da
 
         // Loads into a fixed 60dp target instead of the ImageView, so the size does not depend on
         // the view's layout.
-        Glide.with(mContext)
+        View imgHead = helper.getView(R.id.img_Head);
+        Object oldTarget = imgHead.getTag(R.id.img_Head);
+        if (oldTarget instanceof CustomTarget) {
+            Glide.with(mContext).clear((CustomTarget<?>) oldTarget);
+        }
+        imgHead.setTag(R.id.img_Head, Glide.with(mContext)
                 .load(item.getImg())
                 .placeholder(R.mipmap.default_teacher_head)//占位图
                 .transition(DrawableTransitionOptions.withCrossFade())//交叉淡入替换
@@ -119,11 +126,13 @@ public class YCourseTeacherAdapter extends BaseQuickAdapter<CourseTeacherBean.Da
                         helper.setImageDrawable(R.id.img_Head, resource);
                     }
 
-                    // Nothing is held beyond the image view, so there is nothing to release.
+                    // A cleared load gives the image view back its placeholder, so the released
+                    // drawable is no longer shown.
                     @Override
                     public void onLoadCleared(@Nullable Drawable placeholder) {
+                        helper.setImageDrawable(R.id.img_Head, placeholder);
                     }
-                });
+                }));
 
 
         Log.e("!!!!!", "" + etv_More.getTextSize());
