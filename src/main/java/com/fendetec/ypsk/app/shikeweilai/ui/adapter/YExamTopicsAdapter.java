@@ -274,6 +274,9 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
         if (item.isNotClickAnswer())
         {
             helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+        } else
+        {
+            helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
         }
 
         //提交答案
@@ -376,6 +379,9 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
         if (item.isNotClickAnswer())
         {
             helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+        } else
+        {
+            helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
         }
 
         //提交答案
@@ -575,6 +581,7 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
                     Drawable rightIcon = mContext.getResources().getDrawable(R.mipmap.y_ic_true);
                     rightIcon.setBounds(0, 0, rightIcon.getMinimumWidth(), rightIcon.getMinimumHeight());
                     ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(rightIcon, null, null, null);
+                    helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.y_correct_answer_tip_style));//正确解析横幅
                 } else
                 {
                     //错误
@@ -582,6 +589,7 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
                     Drawable falseIcon = mContext.getResources().getDrawable(R.mipmap.y_ic_error);
                     falseIcon.setBounds(0, 0, falseIcon.getMinimumWidth(), falseIcon.getMinimumHeight());
                     ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(falseIcon, null, null, null);
+                    helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.y_error_answer_tip_style));//错题解析横幅
                 }
                 //设置不可以点击
                 for (int i = 0; i < ll_Choice.getChildCount(); i++)
@@ -589,12 +597,11 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
                     ((YSingleChoiceLayout) ll_Choice.getChildAt(i)).getTopic().setClickable(false);
                     ((YSingleChoiceLayout) ll_Choice.getChildAt(i)).getCheckbox().setClickable(false);
                 }
-                // Only a pick of "1" against a key of "1" marks child 0 as correct. Every other
-                // combination, for example "0" against "0", marks child 1 as correct and child 0
-                // as wrong.
-                if (item.getSelectAnswer().equals("1") && item.getAnswer().equals("1"))
+                // A key of "1" marks child 0 as correct and child 1 as wrong. Any other key marks
+                // child 1 as correct and child 0 as wrong.
+                if (item.getAnswer().equals("1"))
                 {
-                    //用户回答"正确"且回答正确,把显示到正确上
+                    //正确答案为"正确",把正确样式显示到正确上
                     ((YSingleChoiceLayout) ll_Choice.getChildAt(0)).setCorrectCheck();
                     ((YSingleChoiceLayout) ll_Choice.getChildAt(0)).setCorrectJudgeSelect(true);
                     ((YSingleChoiceLayout) ll_Choice.getChildAt(1)).setWrongCheck();
@@ -985,6 +992,7 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
 
                 helper.setText(R.id.tv_MyAnswer, "未作答");
                 helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
+                helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext,R.drawable.y_error_answer_tip_style));//错题解析横幅
             } else
             {
                 helper.setText(R.id.tv_MyAnswer, item.getSelectAnswer());
