@@ -94,6 +94,7 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
                         width = Tools.dip2px(width);
                         height = Tools.dip2px(height);
                         if (width > screenWidth) {
+                            height = (int) ((long) height * screenWidth / width);
                             width = screenWidth;
                         }
                         imageHolder.setSize(width, height);
@@ -120,6 +121,7 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
                         width = Tools.dip2px(width);
                         height = Tools.dip2px(height);
                         if (width > screenWidth) {
+                            height = (int) ((long) height * screenWidth / width);
                             width = screenWidth;
                         }
                         imageHolder.setSize(width, height);
@@ -628,6 +630,7 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
                         ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(correctTipDrawable, null, null, null);
 
                         helper.setText(R.id.tv_MyAnswer, "未作答");
+                        ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(null, null, null, null);
                         helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
 
 
@@ -715,10 +718,11 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
 
                 // Restores the saved text into the recycled EditText before the watcher is added
                 // below, so restoring it does not pass through this bind's watcher.
+                removeAnswerWatcher(helper.getView(R.id.et_Answer));
                 helper.setText(R.id.et_Answer, item.getSelectAnswer());
 
 
-                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new TextWatcher() {
+                addAnswerWatcher((EditText) helper.getView(R.id.et_Answer), new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -764,10 +768,11 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
                 if (item.isNotClickAnswer()) {
 
                     // When answering is disabled, the input is hidden rather than made read-only.
-                    // Nothing here sets it back to visible, so a recycled holder keeps whatever
-                    // visibility it was last given.
+                    // Otherwise a recycled holder is set back to visible.
                     helper.getView(R.id.et_Answer).setVisibility(View.GONE);
 
+                } else {
+                    helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
                 }
 
                 helper.getView(R.id.tv_Submit).setOnClickListener(new SingleClickListener() {
@@ -799,10 +804,11 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
                 }
                 loadRichTextWithTitle("简答题", item.getTitle(), helper.getView(R.id.tv_Issue));
 
+                removeAnswerWatcher(helper.getView(R.id.et_Answer));
                 helper.setText(R.id.et_Answer, item.getSelectAnswer());
 
 
-                ((EditText) helper.getView(R.id.et_Answer)).addTextChangedListener(new TextWatcher() {
+                addAnswerWatcher((EditText) helper.getView(R.id.et_Answer), new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -847,6 +853,8 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
                 //是否可点击选项
                 if (item.isNotClickAnswer()) {
                     helper.getView(R.id.et_Answer).setVisibility(View.GONE);
+                } else {
+                    helper.getView(R.id.et_Answer).setVisibility(View.VISIBLE);
                 }
 
                 helper.getView(R.id.tv_Submit).setOnClickListener(new SingleClickListener() {
@@ -869,6 +877,18 @@ public class YMaterialAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleBea
 
     }
 
+
+    private void removeAnswerWatcher(EditText editText) {
+        Object watcher = editText.getTag(R.id.et_Answer);
+        if (watcher instanceof TextWatcher) {
+            editText.removeTextChangedListener((TextWatcher) watcher);
+        }
+    }
+
+    private void addAnswerWatcher(EditText editText, TextWatcher watcher) {
+        editText.addTextChangedListener(watcher);
+        editText.setTag(R.id.et_Answer, watcher);
+    }
 
     /**
      * List转换String
