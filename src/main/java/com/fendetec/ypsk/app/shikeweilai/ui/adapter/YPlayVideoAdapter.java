@@ -29,6 +29,7 @@ public class YPlayVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBe
     @Override
     protected void convert(BaseViewHolder helper, CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean item) {
         helper.addOnClickListener(R.id.ll_play);
+        helper.getView(R.id.tv_Play).setVisibility(View.VISIBLE);
         // 0 means not bought. Only free items (is_free "1") get a preview button; the others show
         // a lock.
         if (buyStatus == 0) {
@@ -58,10 +59,8 @@ public class YPlayVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.DataBe
             }
         }
 
-        // Hides the divider under the last row only. A recycled view keeps that setting.
-        if (helper.getLayoutPosition() + 1 == getData().size()) {
-            helper.setVisible(R.id.v_Line, false);
-        }
+        // Hides the divider under the last row only and shows it on every other row.
+        helper.setVisible(R.id.v_Line, helper.getLayoutPosition() + 1 != getData().size());
 
         helper.setText(R.id.tv_Title, item.getName());
         // Duration is in seconds as text. For example "90.5" becomes 90500 ms before formatting;
