@@ -40,6 +40,7 @@ public class YSubjectRecordAdapter extends BaseQuickAdapter<SubjectRecordBean.Da
         helper.setText(R.id.tv_exam_cost_time, Tools.getCountTimeByLong((long) (Double.parseDouble(item.getCost_time()) * 1000)));
         final LinearLayout rootLayout = helper.getView(R.id.ll_subject_root);
         final LinearLayout llSubjectStatistic = helper.getView(R.id.ll_subject_statistic);
+        llSubjectStatistic.setVisibility(View.GONE);
         rootLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -87,6 +88,9 @@ public class YSubjectRecordAdapter extends BaseQuickAdapter<SubjectRecordBean.Da
         }
         PracticeReportBean.DataBean data = baseJson.getData();
         BaseViewHolder holder = (BaseViewHolder) rv_SubjectRecordList.findViewHolderForAdapterPosition(position);
+        if (holder == null) {
+            return;
+        }
         final LinearLayout llSubjectStatistic = holder.getView(R.id.ll_subject_statistic);
         List<PracticeReportBean.DataBean.ListBean> list = data.getList();
         int finishDo = 0;
