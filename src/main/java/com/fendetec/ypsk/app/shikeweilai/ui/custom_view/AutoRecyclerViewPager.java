@@ -112,5 +112,17 @@ public class AutoRecyclerViewPager extends RecyclerViewPager {
         return super.dispatchTouchEvent(ev);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        setPlaying(true);
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        setPlaying(false);
+        super.onDetachedFromWindow();
+    }
+
 
 }
