@@ -106,6 +106,7 @@ public class DampScrollView extends NestedScrollView {
                     break;
 
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     //设置TopView位置(动画效果),恢复原位
                     if (!topRect.isEmpty()) {//TopView向上移动时，有值的，TopView恢复原位时，将Rect置空
                         upDownMoveAnimation();//平移动画
