@@ -99,10 +99,11 @@ public class YSingleChoiceLayout extends LinearLayout {
 
                         //修正图片显示大小
                         int w = Tools.dip2px(imageWidth);
-                        // Only the width is capped and the height keeps its scaled value, so a
-                        // wide image is squeezed rather than scaled in proportion.
+                        // A wide image is capped at screenWidth and its height is scaled in
+                        // proportion.
                         int h = Tools.dip2px(imageHeight);
                         if ( w > screenWidth) {
+                            h = (int) ((long) h * screenWidth / w);
                             w = screenWidth;
                         }
                         holder.setSize(w, h);
