@@ -116,9 +116,9 @@ public class CourseListFragment extends BaseFragment implements BaseQuickAdapter
 
     //监听科目切换
     public void RequestNetworkData(int subjectId, int m_id) {
-        // Clears the list in place, but page is not reset, so the request uses whatever page
-        // load-more last reached.
-        adapter.getData().clear();
+        // Clears the list, resets its paging and restarts the request from the first page.
+        adapter.setNewData(null);
+        page = 1;
         mV2P.onRequestData(page, classroom_type, subjectId, m_id, getActivity());
     }
 }
