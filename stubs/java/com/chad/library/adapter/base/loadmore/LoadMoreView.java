@@ -21,6 +21,8 @@ public abstract class LoadMoreView {
     public static final int STATUS_DEFAULT = 1;
     public static final int STATUS_LOADING = 2;
     public static final int STATUS_END = 3;
+    /** The last page asked for failed: the row asks again when tapped. */
+    public static final int STATUS_FAIL = 4;
 
     private int mLoadMoreStatus = STATUS_DEFAULT;
     private boolean mLoadMoreEndGone;

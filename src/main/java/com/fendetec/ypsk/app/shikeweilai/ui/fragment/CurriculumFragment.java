@@ -89,8 +89,8 @@ public class CurriculumFragment extends BaseFragment implements ICurriculumFragm
             @Override
             public void onLoadMoreRequested() {
                 page++;
-                // Page moves on before the answer comes back, so a failed load-more skips that
-                // page on the next try.
+                // Page moves on before the answer comes back; a failed load-more steps it back, so
+                // the next try asks for the same page.
                 mAdapter.setEnableLoadMore(true);
                 // The 2 passed on every request is a fixed value shared by the first load,
                 // load-more, refresh and subject change.
@@ -158,11 +158,10 @@ public class CurriculumFragment extends BaseFragment implements ICurriculumFragm
                 .transition(DrawableTransitionOptions.withCrossFade())
                 .apply(new RequestOptions().transform(new CenterCrop(), new RoundedCorners(9)))
                 .into(imgSingleBanner);
-        // Only the first banner becomes a header; later calls inflate a new view that is never
-        // added, so they change no visible banner.
-        if (mAdapter.getHeaderLayoutCount() == 0) {
-            mAdapter.addHeaderView(view);
-        }
+        // The first banner is added as a header; later calls replace it with the newly inflated
+        // view.
+        mAdapter.removeAllHeaderView();
+        mAdapter.addHeaderView(view);
         if (imgUrl == null) {
             imgSingleBanner.setVisibility(View.GONE);
         } else {
@@ -192,6 +191,10 @@ public class CurriculumFragment extends BaseFragment implements ICurriculumFragm
     public void onDataError() {
         if (pullDownRefreshLayout.isRefreshing()) {
             pullDownRefreshLayout.refreshComplete();
+        }
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
