@@ -333,6 +333,10 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
         // The presenter is torn down before the views, so its callbacks stop before the bound
         // views become invalid.
         mV2P.onDestroy();
+        if (mTimer != null) {
+            mTimer.cancel();
+            mTimer = null;
+        }
         super.onDestroyView();
         unbinder.unbind();
     }
@@ -535,20 +539,18 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
                 @Override
                 public void run() {
 
-                    // This runs on the Timer's background thread. It shifts every item's
-                    // current_time forward by 60 000 ms, so the time-window check keeps moving
-                    // without a new request.
-                    for (int i = 0; i < listBeans.size(); i++) {
-
-                        listBeans.get(i).setCurrent_time(Tools.DateFormat(Tools.DateToTimesTamp(listBeans.get(i).getCurrent_time()) + 60 * 1000));
-                    }
-
-                    // Adapter updates must happen on the main thread, so the refresh is posted
-                    // through the activity.
+                    // Adapter data must change on the main thread, so the shift and the refresh
+                    // are posted through the activity.
                     mMainActivity.runOnUiThread(new Runnable() {
 
                         @Override
                         public void run() {
+                            // Every item's current_time moves forward by 60 000 ms, so the
+                            // time-window check keeps moving without a new request.
+                            for (int i = 0; i < listBeans.size(); i++) {
+
+                                listBeans.get(i).setCurrent_time(Tools.DateFormat(Tools.DateToTimesTamp(listBeans.get(i).getCurrent_time()) + 60 * 1000));
+                            }
                             liveNoticeAdapter.setNewData(listBeans);
                         }
                     });
