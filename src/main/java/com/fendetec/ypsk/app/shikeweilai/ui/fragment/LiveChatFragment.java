@@ -54,6 +54,7 @@ public class LiveChatFragment extends BaseFragment {
     private LiveChatFragmentAdapter mAdapter;
     private int rootViewVisibleHeight;
     private LivePlayActivity mActivity;
+    private ViewTreeObserver.OnGlobalLayoutListener mGlobalLayoutListener;
 
     private static LiveChatFragment liveChatFragment = null;
 
@@ -129,7 +130,7 @@ public class LiveChatFragment extends BaseFragment {
             llSend.setVisibility(View.INVISIBLE);
         }
 
-        getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
+        mGlobalLayoutListener = new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
                 Rect r = new Rect();
@@ -158,11 +159,14 @@ public class LiveChatFragment extends BaseFragment {
                     return;
                 }
             }
-        });
+        };
+        getActivity().getWindow().getDecorView().getViewTreeObserver().addOnGlobalLayoutListener(mGlobalLayoutListener);
     }
 
     @Override
     public void onDestroyView() {
+        getActivity().getWindow().getDecorView().getViewTreeObserver().removeOnGlobalLayoutListener(mGlobalLayoutListener);
+        mGlobalLayoutListener = null;
         super.onDestroyView();
         // Clearing the shared instance here makes getLiveChatFragment build a new fragment for the
         // next view.
