@@ -177,6 +177,10 @@ public class LiveFragment extends BaseFragment implements ILiveFragmentDataCallB
         if (pullDownRefreshLayout.isRefreshing()) {
             pullDownRefreshLayout.refreshComplete();
         }
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
+        }
     }
 
     /**
