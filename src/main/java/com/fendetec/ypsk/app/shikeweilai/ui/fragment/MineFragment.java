@@ -2,6 +2,7 @@ package com.fendetec.ypsk.app.shikeweilai.ui.fragment;
 
 import android.content.Context;
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -51,8 +52,8 @@ import java.util.List;
 public class MineFragment extends BaseFragment implements IMineFragmentDataCallBackListener {
 
     /**
-     * Shared by newInstance, so every caller gets the same fragment object for the life of the
-     * process.
+     * Shared by newInstance, so every caller gets the same fragment object until it is
+     * destroyed.
      */
     private static MineFragment mineFragment;
     @BindView(R.id.tv_Integral)
@@ -70,6 +71,7 @@ public class MineFragment extends BaseFragment implements IMineFragmentDataCallB
     @BindView(R.id.tv_Sign_In_Type)
     TextView tvSignInType;
     Unbinder unbinder;
+    private ColorStateList signInDefaultColors;
     private IMineFragmentV2P mV2P;
     private MainActivity mMainActivity;
     /**
@@ -129,6 +131,7 @@ public class MineFragment extends BaseFragment implements IMineFragmentDataCallB
         // 0 means not yet signed in; any other value shows the signed-in label in black.
         if (type == 0) {
             tvSignInType.setText("签到");
+            tvSignInType.setTextColor(signInDefaultColors);
         } else {
             tvSignInType.setText("已签到");
             tvSignInType.setTextColor(ContextCompat.getColor(getActivity(), R.color.black));
@@ -147,6 +150,9 @@ public class MineFragment extends BaseFragment implements IMineFragmentDataCallB
     public void onDestroy() {
         // Releases the presenter before the fragment goes away.
         mV2P.onDestroy();
+        if (mineFragment == this) {
+            mineFragment = null;
+        }
         super.onDestroy();
     }
 
@@ -166,6 +172,7 @@ public class MineFragment extends BaseFragment implements IMineFragmentDataCallB
         // Binds the annotated views and clicks to the inflated layout; the Unbinder is kept so
         // onDestroyView can release it.
         unbinder = ButterKnife.bind(this, view);
+        signInDefaultColors = tvSignInType.getTextColors();
         return view;
     }
 
