@@ -113,6 +113,7 @@ public class MyCoursesPlanFragment extends BaseFragment implements IMyCoursesPla
             }
         });
         // The first page is requested once the list and its listeners are ready.
+        page = 1;
         mV2P.onRequestData(page, "effective", getActivity());
     }
 
