@@ -90,6 +90,7 @@ public class MyInformationPlanFragment extends BaseFragment implements IMyInform
         });
         // The first page is requested here, with page at 1; later pages come only from the
         // load-more listener.
+        page = 1;
         mV2P.onRequestData(page, getActivity());
     }
 
@@ -111,8 +112,8 @@ public class MyInformationPlanFragment extends BaseFragment implements IMyInform
     }
 
     /**
-     * Returns one shared instance for the whole process, so its page counter and adapter carry
-     * over between uses.
+     * Returns one shared instance for the whole process; its page counter and adapter are set up
+     * afresh each time its view is created.
      */
     public static MyInformationPlanFragment getMyInformationPlanFragment() {
         if (mMyInformationPlanFragment == null) {
