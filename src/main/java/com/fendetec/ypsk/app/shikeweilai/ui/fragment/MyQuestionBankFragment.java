@@ -118,7 +118,7 @@ public class MyQuestionBankFragment extends BaseFragment implements IMyQuestionB
 
     /**
      * Returns one shared instance held in a static field, so every caller gets the same fragment
-     * and its page counter until the process ends.
+     * and its page counter until that fragment is destroyed.
      */
     public static MyQuestionBankFragment getInstance() {
         if (myQuestionBankFragment == null) {
@@ -164,8 +164,8 @@ public class MyQuestionBankFragment extends BaseFragment implements IMyQuestionB
         mQuestionBankAdapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page number advances before the request is sent and is not rolled back when
-                // onDataError runs, so a failed load skips that page on the next try.
+                // The page number advances before the request is sent and is rolled back when
+                // onDataError runs, so a failed load asks for that page again on the next try.
                 page++;
                 mQuestionBankAdapter.setEnableLoadMore(true);
                 mV2P.onHandpickQuestionBankData(mMainActivity.getDefaultSubjectId(), page, getActivity());
@@ -193,7 +193,8 @@ public class MyQuestionBankFragment extends BaseFragment implements IMyQuestionB
         /*初始化数据*/
         mV2P.onRequestData(0, getActivity());
         mV2P.onAdvertiseData(42, getActivity());
-        // page is still 1 here unless the shared instance was set up before.
+        // The adapter is new and empty here, so paging restarts from page 1.
+        page = 1;
         mV2P.onHandpickQuestionBankData(mMainActivity.getDefaultSubjectId(), page, getActivity());
     }
 
@@ -211,6 +212,9 @@ public class MyQuestionBankFragment extends BaseFragment implements IMyQuestionB
         // The presenter is released in onDestroy, not onDestroyView, because it outlives a view
         // that is torn down and recreated.
         mV2P.onDestroy();
+        if (myQuestionBankFragment == this) {
+            myQuestionBankFragment = null;
+        }
         super.onDestroy();
     }
 
@@ -307,6 +311,10 @@ public class MyQuestionBankFragment extends BaseFragment implements IMyQuestionB
     public void onDataError() {
         if (pullDownRefreshLayout.isRefreshing()) {
             pullDownRefreshLayout.refreshComplete();
+        }
+        if (mQuestionBankAdapter.isLoading()) {
+            page--;
+            mQuestionBankAdapter.loadMoreFail();
         }
     }
 
