@@ -48,7 +48,7 @@ public class NewsFragment extends BaseFragment implements INewsFragmentDataCallB
 
     /**
      * Lazily created and cached in a static field, so every caller shares one fragment instance
-     * for the life of the process. This is not thread-safe; call it from the main thread only.
+     * until that instance is destroyed. This is not thread-safe; call it from the main thread only.
      */
     public static NewsFragment getInstance() {
         if (newsFragment == null) {
@@ -229,6 +229,9 @@ public class NewsFragment extends BaseFragment implements INewsFragmentDataCallB
         // Releases the presenter so it stops delivering callbacks to this fragment after
         // destruction.
         mV2P.onDestroy();
+        if (newsFragment == this) {
+            newsFragment = null;
+        }
         super.onDestroy();
     }
 
