@@ -140,10 +140,9 @@ public class NewsTypeFragment extends BaseFragment implements INewsTypeFragmentD
                 adapter.setNewData(null);
                 mChoicenessAdapter.setNewData(null);
                 page = 1;
-                // Set even for non-zero categories; onDataCallBack also checks category_id == 0,
-                // so for them it only locks list scrolling until the next category-0 reset path
-                // clears it, which never happens for those categories.
-                isAddSift = true;
+                // Set only for category 0, whose next response feeds the carousel; other
+                // categories keep list scrolling enabled.
+                isAddSift = category_id == 0;
                 // Category 0 requests with flag value 0 (carousel data); every other request,
                 // including load-more, uses 1.
                 if (category_id == 0) {
@@ -212,8 +211,8 @@ public class NewsTypeFragment extends BaseFragment implements INewsTypeFragmentD
         adapter.setOnLoadMoreListener(new BaseQuickAdapter.RequestLoadMoreListener() {
             @Override
             public void onLoadMoreRequested() {
-                // The page is advanced before the request; if that request fails, onDataError does
-                // not roll it back, so the next load-more asks for the page after it.
+                // The page is advanced before the request; if that request fails, onDataError
+                // rolls it back, so the next load-more asks for the same page again.
                 page++;
                 adapter.setEnableLoadMore(true);
                 mV2P.onRequestData(page, limint, mSubject_id, category_id, 1, getActivity());
@@ -223,11 +222,10 @@ public class NewsTypeFragment extends BaseFragment implements INewsTypeFragmentD
         rvChoieness.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
-                if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                if (newState == RecyclerView.SCROLL_STATE_IDLE && mChoicenessAdapter.getData().size() > 0) {
                     // Modulo by the slide count maps the pager position onto 0..size-1 for the
                     // counter and dots. If the carousel has no slides (after a refresh clears it,
-                    // or when the first response was empty) the size is 0 and this division
-                    // throws.
+                    // or when the first response was empty) this block is skipped.
                     int size = rvChoieness.getCurrentPosition() % mChoicenessAdapter.getData().size();
                     tvCurrentPage.setText(size + 1 + "");
                     for (int i = 0; i < llDot.getChildCount(); i++) {
@@ -253,6 +251,9 @@ public class NewsTypeFragment extends BaseFragment implements INewsTypeFragmentD
 
     @Override
     public void onDataCallBack(List<NewsListBean.DataBean.ListBean> list) {
+        if (llHeadMenu == null) {
+            return;
+        }
         // For category 0 the first response after a reset (isAddSift true) feeds the carousel, not
         // the list; the flag is cleared here so the follow-up request at the end of this block
         // fills the list. Any other category, and every later page, goes straight to the adapter.
@@ -425,7 +426,11 @@ public class NewsTypeFragment extends BaseFragment implements INewsTypeFragmentD
 
     @Override
     public void onDataError() {
-        if (pullDownRefreshLayout.isRefreshing()) {
+        if (adapter.isLoading()) {
+            page--;
+            adapter.loadMoreFail();
+        }
+        if (pullDownRefreshLayout != null && pullDownRefreshLayout.isRefreshing()) {
             pullDownRefreshLayout.refreshComplete();
         }
     }
@@ -439,7 +444,7 @@ public class NewsTypeFragment extends BaseFragment implements INewsTypeFragmentD
         adapter.setNewData(null);
         mChoicenessAdapter.setNewData(null);
         page = 1;
-        isAddSift = true;
+        isAddSift = category_id == 0;
         if (category_id == 0) {
             mV2P.onRequestData(page, limint, mSubject_id, category_id, 0, getActivity());
         } else {
