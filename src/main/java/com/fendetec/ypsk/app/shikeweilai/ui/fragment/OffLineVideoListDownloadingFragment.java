@@ -169,7 +169,10 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
     @Override
     public void onDownComplete() {
         // 通知下载完成，课程进度刷新列表
-        OffLineVideoListDownloadFragment.getInstance().refreshData();
+        OffLineVideoListDownloadFragment downloadFragment = OffLineVideoListDownloadFragment.getInstance();
+        if (downloadFragment.getView() != null) {
+            downloadFragment.refreshData();
+        }
     }
 
 
