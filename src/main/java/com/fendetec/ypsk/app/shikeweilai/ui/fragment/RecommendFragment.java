@@ -133,8 +133,9 @@ public class RecommendFragment extends BaseFragment implements IRecommendFragmen
      */
     public void setData(String teacher_id) {
         this.teacher_id = teacher_id;
-        // The page is not reset and the list is not cleared, so rows from an earlier teacher stay
-        // and the request uses the current page number.
+        // The page is reset and the list is cleared, so each teacher starts from the first page.
+        page = 1;
+        mAdapter.setNewData(null);
         mV2P.onRequestData(page, 2, teacher_id, getActivity());
     }
 
