@@ -43,6 +43,7 @@ public class TeacherIntroduceCurriculumFragment extends BaseFragment implements 
         // captures this local value, so the id cannot change after initView.
         String mTeacher_id = getArguments().getString("teacher_id");
         mV2P = new TeacherIntroduceCurriculumFragmentPresenter(this);
+        page = 1;
         // The first page is requested before the adapter exists. This relies on the presenter
         // answering asynchronously; a synchronous reply would reach onDataCallBack while mAdapter
         // is still null.
