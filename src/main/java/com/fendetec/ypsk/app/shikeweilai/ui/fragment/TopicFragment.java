@@ -88,6 +88,7 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
         mType = getArguments().getInt("type");
         // Each page adds itself as a listener and never removes itself, so every page hears every
         // page change.
+        mViewPager.removeOnPageChangeListener(this);
         mViewPager.addOnPageChangeListener(this);
 
         Drawable img = getResources().getDrawable(R.mipmap.sheet_black);
@@ -125,6 +126,7 @@ public class TopicFragment extends BaseFragment implements ViewPager.OnPageChang
     private void initData() {
         // Types 0 to 4 each give one item of that view type; type 5 shows the material panel above
         // items 0, 2, 3 and 4. Any other type leaves the list empty.
+        mList.clear();
         switch (mType) {
             case 0:
                 mList.add(new MultipleItem(0));
