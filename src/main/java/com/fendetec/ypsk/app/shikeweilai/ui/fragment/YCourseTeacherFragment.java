@@ -43,6 +43,7 @@ public class YCourseTeacherFragment extends BaseFragment implements ICourseTeach
     private ICourseTeacherFragmentV2P mV2P;
     private YCourseTeacherAdapter mAdapter;
     private int selectPosition;
+    private final List<CourseTeacherBean.DataBean> pendingFollows = new ArrayList<>();
     private List<CourseTeacherBean.DataBean> dataBeans;
     private YCurriculumVideoPlayingActivity mCurriculumVideoPlaying;//讲课视频播放、直播间
 
@@ -70,13 +71,14 @@ public class YCourseTeacherFragment extends BaseFragment implements ICourseTeach
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Remembered for onFollowTeacherDataCallBack, which flips this row. A second tap
-                // before the reply arrives overwrites it.
+                // Position of the last tapped row. onFollowTeacherDataCallBack flips the teacher
+                // queued in pendingFollows instead.
                 selectPosition = position;
                 switch (view.getId()) {
                     case R.id.tv_Subscribe:
                         // A subscribed row sends 0 and an unsubscribed row sends 1. The local flag
                         // only changes in the callback.
+                        pendingFollows.add((CourseTeacherBean.DataBean) adapter.getData().get(position));
                         if (mAdapter.getData().get(position).isSubscibe()) {
                             mV2P.onFollowTeacherData(((CourseTeacherBean.DataBean) adapter.getData().get(position)).getId(), 0, getActivity());
                         } else {
@@ -147,14 +149,17 @@ public class YCourseTeacherFragment extends BaseFragment implements ICourseTeach
 
     @Override
     public void onFollowTeacherDataCallBack() {
-        // The flag flips only after the server confirms, and only the row at selectPosition is
-        // redrawn.
-        if (mAdapter.getData().get(selectPosition).isSubscibe()) {
-            mAdapter.getData().get(selectPosition).setSubscibe(false);
-        } else {
-            mAdapter.getData().get(selectPosition).setSubscibe(true);
+        // The flag flips only after the server confirms, and only the row of a teacher whose
+        // follow request is pending is redrawn.
+        if (pendingFollows.isEmpty()) {
+            return;
         }
-        mAdapter.notifyItemChanged(selectPosition);
+        CourseTeacherBean.DataBean followed = pendingFollows.remove(0);
+        followed.setSubscibe(!followed.isSubscibe());
+        int index = mAdapter.getData().indexOf(followed);
+        if (index >= 0) {
+            mAdapter.notifyItemChanged(index);
+        }
     }
 
     /**
