@@ -51,8 +51,8 @@ public class ClassRoomModel {
                         LessonBean tradeListBean;
 
                         Gson gs = new Gson();
-                        // Any parse or null-field failure is swallowed, so the view gets no
-                        // callback for this response.
+                        // Any parse or null-field failure renders an empty list flagged as the
+                        // last page.
                         try {
                             tradeListBean = gs.fromJson(result, LessonBean.class);
                             if (null == tradeListBean) {
@@ -62,6 +62,7 @@ public class ClassRoomModel {
                                 view.renderSyncLessonData(tradeListBean.getData().getList(), page >= tradeListBean.getData().getPagination().getPageCount());
                             }
                         } catch (Exception e) {
+                            view.renderSyncLessonData(new ArrayList<>(), true);
                         }
                     }
 
@@ -92,6 +93,7 @@ public class ClassRoomModel {
                                 view.renderLesson(tradeListBean.getData().getList(), page >= tradeListBean.getData().getPagination().getPageCount());
                             }
                         } catch (Exception e) {
+                            view.renderLesson(new ArrayList<>(), true);
                         }
                     }
 
@@ -193,6 +195,7 @@ public class ClassRoomModel {
                                 view.renderPublicLessonData(tradeListBean.getData().getList());
                             }
                         } catch (Exception e) {
+                            view.renderPublicLessonData(new ArrayList<>());
                         }
                     }
 
