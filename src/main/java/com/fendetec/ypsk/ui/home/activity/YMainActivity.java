@@ -78,9 +78,9 @@ public class YMainActivity extends BaseActivity implements IMainActivityDataCall
     LinearLayout llRoot;
 
     /**
-     * Static, so it outlives this instance; it is reassigned in every initView.
+     * Belongs to this instance; it is assigned in initView.
      */
-    private static FragmentManager mManager;
+    private FragmentManager mManager;
     private YHomePageFragment mHomePageFragment;
     private YCourseFragment courseFragment;
     public YTestListFragment myQuestionBankFragment;
@@ -134,6 +134,10 @@ public class YMainActivity extends BaseActivity implements IMainActivityDataCall
             mV2P.onGetUserInfoData(this);
         }
         mManager = getSupportFragmentManager();
+        mHomePageFragment = (YHomePageFragment) mManager.findFragmentByTag("HomePageFragment");
+        courseFragment = (YCourseFragment) mManager.findFragmentByTag("CourseFragment");
+        myQuestionBankFragment = (YTestListFragment) mManager.findFragmentByTag("MyQuestionBankFragment");
+        mineFragment = (YMineFragment) mManager.findFragmentByTag("MineFragment");
 
     }
 
