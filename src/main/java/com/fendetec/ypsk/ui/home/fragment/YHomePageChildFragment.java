@@ -91,6 +91,7 @@ public class YHomePageChildFragment extends BaseFragment implements IHomeChildPa
     private HomeChildPagePresenter presenter;
     private YPubAdapter pubAdapter;
     private YSyncAdapter syncAdapter;
+    private RecyclerView.OnScrollListener bannerScrollListener;
 
 
     @Override
@@ -248,7 +249,10 @@ public class YHomePageChildFragment extends BaseFragment implements IHomeChildPa
             } else {
                 rvBanner.setAutoPlaying(true);
             }
-            rvBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (bannerScrollListener != null) {
+                rvBanner.removeOnScrollListener(bannerScrollListener);
+            }
+            bannerScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
@@ -272,7 +276,8 @@ public class YHomePageChildFragment extends BaseFragment implements IHomeChildPa
                     }
                     super.onScrollStateChanged(recyclerView, newState);
                 }
-            });
+            };
+            rvBanner.addOnScrollListener(bannerScrollListener);
         }
 
         // Each of the three replies may be the first to arrive, so each one ends the
