@@ -272,6 +272,8 @@ public class YHomePageFragment extends BaseFragment implements IHomePageContract
 
     @Override
     public void onDestroyView() {
+        dismissPop();
+        mPopupWindow = null;
         super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
