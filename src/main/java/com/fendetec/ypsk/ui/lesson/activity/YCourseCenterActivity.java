@@ -188,6 +188,8 @@ public class YCourseCenterActivity extends BaseActivity implements ILessonCenter
         // The popup is created once; later calls reuse it and reapply the settings below.
         if (null == mPopupWindow) {
             mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        } else {
+            mPopupWindow.setContentView(view);
         }
         mPopupWindow.setClippingEnabled(false);
         mPopupWindow.setOutsideTouchable(true);
