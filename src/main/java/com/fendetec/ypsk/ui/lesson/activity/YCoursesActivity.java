@@ -42,6 +42,9 @@ public class YCoursesActivity extends BaseActivity {
 
     @Override
     public void initView() {
+        if (getSupportFragmentManager().findFragmentById(R.id.fl_my_lesson) != null) {
+            return;
+        }
         YCourseFragment fragment = YCourseFragment.newInstance();
         addFragment(R.id.fl_my_lesson, fragment);
     }
