@@ -556,6 +556,7 @@ public class YCurriculumVideoPlayingActivity extends BaseActivity implements ICu
         tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
         // One small tag view per tag; each tag after the first gets a 9dp left margin, so the tags
         // are spaced apart with nothing before the first.
+        llTag.removeAllViews();
         for (int i = 0; i < dataBean.getTag().size(); i++) {
             TextView textView = new TextView(this);
             textView.setPadding(Tools.dip2px(4), Tools.dip2px(2), Tools.dip2px(4), Tools.dip2px(2));
@@ -649,6 +650,10 @@ public class YCurriculumVideoPlayingActivity extends BaseActivity implements ICu
      */
     @Override
     public void onGetVideoRecordDataCallBack(List<VideoRecordBean.DataBean> dataBeans) {
+        if (dataBean == null) {
+            mV2P.onQueryBuyStatusData(classroom_id, this);
+            return;
+        }
         for (int i = 0; i < dataBean.getCourse().size(); i++) {
             for (int j = 0; j < dataBean.getCourse().get(i).getChapter().size(); j++) {
                 for (int k = 0; k < dataBean.getCourse().get(i).getChapter().get(j).getList().size(); k++) {
@@ -689,8 +694,8 @@ public class YCurriculumVideoPlayingActivity extends BaseActivity implements ICu
 
     @Override
     public void onLastWatchVideoDataCallBack(LastWatchVideoBean.DataBean data) {
-        // Switches the view to tab index 1 before loading the resumed video.
-        tablayout.setCurrentTab(1);
+        // Switches the view to the catalogue tab before loading the resumed video.
+        tablayout.setCurrentTab(classroom_type == 1 ? 0 : 1);
         course_id = Integer.parseInt(data.getCourse_id());
         chapter_id = Integer.parseInt(data.getChapter_id());
         item_id = Integer.parseInt(data.getItem_id());
