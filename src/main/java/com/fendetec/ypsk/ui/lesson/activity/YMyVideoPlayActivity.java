@@ -308,6 +308,10 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
     public void onDataCallBack(VideoBean bean) {
         // A finished download for the current item takes precedence over the URL in the reply;
         // isLocalVideo matches on classroom id and item id.
+        if (mLocalPath != null && Tools.isNotEncryptVideo(mLocalPath)) {
+            Tools.encryptVideo(mLocalPath);
+            Tools.SPUtilsSave(mLocalPath, "1");
+        }
         mLocalPath = isLocalVideo();
         if (mLocalPath != null) {
             boolean notEncryptVideo = Tools.isNotEncryptVideo(mLocalPath);
@@ -315,6 +319,7 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
                 Tools.encryptVideo(mLocalPath);
                 Tools.SPUtilsSave(mLocalPath, "");
             }
+            tvVideoTitle.setText(bean.getData().getName());
             UrlSource urlSource = new UrlSource();
             urlSource.setUri(mLocalPath);
             aliPlayVideo.setLocalSource(urlSource);
@@ -348,8 +353,8 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
     @Override
     public void onDataError(String data) {
         // Fallback after a failed request: it selects the first item of the first chapter of the
-        // first course, requests it with autoplay on, and stops silently if any level is empty or
-        // the catalogue never loaded.
+        // first course, requests it with autoplay on unless it is already the current item, and
+        // stops silently if any level is empty or the catalogue never loaded.
         if (dataBean != null) {
             ArrayList<CourseDetailsBean.DataBean.CourseBean> courseBeans = dataBean.getCourse();
             if (courseBeans != null && !courseBeans.isEmpty()) {
@@ -359,9 +364,12 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
                     chapter_id = Integer.parseInt(chapterBeans.get(0).getId());
                     ArrayList<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> list = chapterBeans.get(0).getList();
                     if (list != null && !list.isEmpty()) {
-                        item_id = Integer.parseInt(list.get(0).getId());
-                        mV2P.onRequestData(classroom_id, course_id, chapter_id, item_id, this);
-                        aliPlayVideo.setAutoPlay(true);
+                        int firstItemId = Integer.parseInt(list.get(0).getId());
+                        if (firstItemId != item_id) {
+                            item_id = firstItemId;
+                            mV2P.onRequestData(classroom_id, course_id, chapter_id, item_id, this);
+                            aliPlayVideo.setAutoPlay(true);
+                        }
                     }
                 }
             }
@@ -758,8 +766,9 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
 
     @Override
     public void onPlayLocalVideo(String videoTitle, String localVideoUrl, int course_id, int chapter_id, int item_id) {
-        // Plays a downloaded file without a network request; this path uploads no progress for the
-        // previous item.
+        // Plays a downloaded file without a network request; progress for the previous item is
+        // uploaded before its ids are overwritten.
+        onUpLoadingVideoProgress();
         mLocalPath = localVideoUrl;
         this.course_id = course_id;
         this.chapter_id = chapter_id;
