@@ -61,8 +61,10 @@ public class YDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Da
         helper.setTextColor(R.id.tv_Video_Type, ContextCompat.getColor(mContext, R.color.black));
         ProgressBar pb_Video = helper.getView(R.id.pb_Video);
         pb_Video.setProgress(0);
-        // With no stored tasks, bind is skipped and helper.task keeps whatever an earlier bind of
-        // this recycled holder left in it.
+        // The task and tag from an earlier bind of this recycled holder are cleared; bind sets them
+        // again only if a matching task exists.
+        helper.setTask(null);
+        helper.setTag(null);
         if (values != null && values.size() > 0) {
             //绑定，getTask，progress，tag，listener
             helper.bind(item);
@@ -77,8 +79,7 @@ public class YDownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Da
                     Progress progress = helper.task.progress;
                     CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) progress.extra1;
                     if (listBean != null) {
-                        // A recycled holder may still point at another video's task; when the ids
-                        // differ the click does nothing.
+                        // When the task's ids differ from this row's video the click does nothing.
                         if (listBean.getClassroom_id().equals(item.getClassroom_id())
                                 && listBean.getId().equals(item.getId())) {
                             switch (progress.status) {
