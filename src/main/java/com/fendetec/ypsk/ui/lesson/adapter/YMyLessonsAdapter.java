@@ -12,8 +12,10 @@ import com.fendetec.ypsk.app.shikeweilai.bean.studyrecord.LessonsRecordBean;
 import com.fendetec.ypsk.ui.home.adapter.AvatarAdapter1;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class YMyLessonsAdapter extends BaseQuickAdapter<LessonsRecordBean.DataBean.ListBean, BaseViewHolder> {
 
@@ -37,7 +39,7 @@ public class YMyLessonsAdapter extends BaseQuickAdapter<LessonsRecordBean.DataBe
         } else {
             // Rounded to four places, then scaled and shown with two: 1/3 becomes 0.3333, then
             // "33.33".
-            String tempStr1 = new DecimalFormat("0.0000").format((float) record_num / total_num);
+            String tempStr1 = new DecimalFormat("0.0000", DecimalFormatSymbols.getInstance(Locale.US)).format((float) record_num / total_num);
             float tempF = Float.parseFloat(tempStr1) * 100;
             String tempStr2 = new DecimalFormat("0.00").format(tempF);
             // More logged lessons than the total would pass 100%, so the text is capped there.
