@@ -240,7 +240,7 @@ public class YOffLineVideoListDownloadingAdapter extends BaseQuickAdapter<Course
             Progress progress = task.progress;
             // 当数据里面的视频文件，找不到的时候，需要刷新移除
 
-            if (!new File(progress.filePath).exists()) {
+            if (progress.filePath != null && progress.currentSize > 0 && !new File(progress.filePath).exists()) {
                 task.remove(true);
                 Tools.SPUtilsSave(progress.filePath, "");
             } else {
