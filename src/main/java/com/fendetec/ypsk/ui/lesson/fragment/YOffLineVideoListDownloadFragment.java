@@ -297,6 +297,7 @@ public class YOffLineVideoListDownloadFragment extends BaseFragment {
 
         }
         mAdapter.notifyDataSetChanged();
+        checkEmpty(mAdapter.getData());
     }
 
     /**
@@ -318,6 +319,7 @@ public class YOffLineVideoListDownloadFragment extends BaseFragment {
     public void refreshData() {
         // Reloads from the download store, which also prunes missing or foreign files again.
         mAdapter.setNewData(initDownData());
+        checkEmpty(mAdapter.getData());
     }
 
     private void bindSwipeHelper() {
