@@ -118,10 +118,10 @@ public class YOffLineVideoListDownloadingFragment extends BaseFragment implement
         for (int i = 0; i < taskList.size(); i++) {
             DownloadTask task = taskList.get(i);
             Progress progress = task.progress;
-            File file = new File(progress.filePath);
+            File file = progress.filePath == null ? null : new File(progress.filePath);
             // A task whose file is gone is dropped along with its saved preference entry, so it
-            // never shows as a stale row.
-            if (!file.exists()) {
+            // never shows as a stale row. A task that has not written any bytes yet is kept.
+            if (file != null && progress.currentSize > 0 && !file.exists()) {
                 // 删除任务和文件
                 task.remove(true);
                 Tools.SPUtilsSave(progress.filePath, "");
@@ -290,16 +290,19 @@ public class YOffLineVideoListDownloadingFragment extends BaseFragment implement
             while (iterator.hasNext()) {
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean leave = iterator.next();
                 if (leave.isSelect()) {
+                    boolean removed = false;
                     for (int i = 0; i < taskList.size(); i++) {
                         DownloadTask task = taskList.get(i);
                         Progress progress = task.progress;
                         CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean gridList = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) progress.extra1;
-                        // After iterator.remove() the loop keeps going over the remaining tasks.
-                        // If a second task matched the same row, remove() would be called twice
-                        // and throw IllegalStateException.
+                        // The loop keeps going over the remaining tasks so every matching task is
+                        // removed, but the row itself is removed from the iterator only once.
                         if (leave.getClassroom_id().equals(gridList.getClassroom_id()) && leave.getId().equals(gridList.getId())) {
                             task.remove(true);
-                            iterator.remove();
+                            if (!removed) {
+                                iterator.remove();
+                                removed = true;
+                            }
                             Tools.SPUtilsSave(progress.filePath, "");
 
                         }
