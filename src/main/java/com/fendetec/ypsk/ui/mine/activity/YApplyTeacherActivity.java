@@ -207,6 +207,10 @@ public class YApplyTeacherActivity extends BaseActivity implements IApplyTeacher
     protected void onDestroy() {
         // mV2P is assigned in initView, so this call depends on initView having run.
         mV2P.onDestroy();
+        if (mPopupWindow != null) {
+            mPopupWindow.dismiss();
+            mPopupWindow = null;
+        }
         super.onDestroy();
     }
 
