@@ -111,6 +111,7 @@ public class YChangeChangeBindingPhoneActivity extends BaseActivity
 
     public void countDown() {
         // One tick per second for 60000 ms keeps the send button locked for one minute.
+        if (mDownTimer != null) mDownTimer.cancel();
         mDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
