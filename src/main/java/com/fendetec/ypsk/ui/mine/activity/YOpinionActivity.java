@@ -184,7 +184,10 @@ public class YOpinionActivity extends TakePhotoActivity implements IOpinionActiv
     @Override
     public void onUploadDataCallBack(String path) {
         // Paths are appended, so the grid and the "n/5" label follow upload completion order; for
-        // example, the third success sets the label to "3/5".
+        // example, the third success sets the label to "3/5". Results beyond five are not kept.
+        if (picList.size() >= 5) {
+            return;
+        }
         picList.add(path);
         mAdapter.setNewData(picList);
         tvPictureNumber.setText(mAdapter.getData().size() + "/5");
