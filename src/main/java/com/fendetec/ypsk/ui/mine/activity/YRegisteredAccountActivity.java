@@ -187,6 +187,9 @@ public class YRegisteredAccountActivity extends BaseActivity implements IRegiste
      * Locks the get-code button for 60 s, updating the label once per second, then unlocks it.
      */
     public void countDown() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         mDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
