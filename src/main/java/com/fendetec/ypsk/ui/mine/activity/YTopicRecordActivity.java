@@ -203,6 +203,9 @@ public class YTopicRecordActivity extends BaseActivity implements IMineTopicReco
                 tvSubjectName.setText(subjectDatas.get(i).getName());
                 subId = String.valueOf(subjectDatas.get(i).getId());
                 selectSubjectPosition = i;
+                childSubjectData = subjectDatas.get(i).getList();
+                selectChildSubjectPosition = 0;
+                tvChildName.setText(childSubjectData != null && !childSubjectData.isEmpty() ? childSubjectData.get(0).getName() : "");
                 page = 1;
                 mSubjectPopupWindow.dismiss();
                 // Reloads from page 1 with the new filter; renderTopicRecord then replaces the
@@ -309,7 +312,9 @@ public class YTopicRecordActivity extends BaseActivity implements IMineTopicReco
             this.subjectData = subjectData;
             this.childSubjectData = subjectData.get(0).getList();
             tvSubjectName.setText(subjectData.get(0).getName());
-            tvChildName.setText(subjectData.get(0).getList().get(0).getName());
+            if (null != childSubjectData && !childSubjectData.isEmpty()) {
+                tvChildName.setText(childSubjectData.get(0).getName());
+            }
         }
     }
 
