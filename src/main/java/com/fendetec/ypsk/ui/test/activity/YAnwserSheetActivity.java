@@ -316,7 +316,7 @@ public class YAnwserSheetActivity extends BaseActivity implements ISheetActivity
 
   private void submitSheetCheck() {
     if (dataBeanList != null) {
-      for (int i = 0; i < dataBeanList.size(); i++) {
+      for (int i = 0; !unFinished && i < dataBeanList.size(); i++) {
         // Multiple-choice answers live in selectAnswerList, so this check comes before the
         // selectAnswer check in the else branch, which such topics would otherwise fail.
         if (dataBeanList.get(i).getItemType() == 1 && dataBeanList.get(i).getSelectAnswerList() == null) {
@@ -326,24 +326,25 @@ public class YAnwserSheetActivity extends BaseActivity implements ISheetActivity
         }
         if (dataBeanList.get(i).getItemType() == 5) {
           for (int j = 0; j < dataBeanList.get(i).getMaterial().getMaterialTopicBean().size(); j++) {
-            // The break only leaves the inner loop; the outer loop keeps going and can show a
-            // second dialog for a later unanswered topic.
+            // The break only leaves the inner loop; the outer loop then stops on the unfinished
+            // flag, so only one dialog is shown.
             if (dataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getItemType() == 1
                     && dataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getSelectAnswerList() == null) {
               unFinished = true;
               showDialog2("试卷还未答完哦~");
               break;
             }
-            // This runs for multiple-choice sub-topics as well, so an answered multiple-choice
-            // sub-topic with a null selectAnswer still counts as unfinished.
-            if (dataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getSelectAnswer() == null) {
+            // Multiple-choice sub-topics are checked above, so only the other types are checked
+            // for a null selectAnswer here.
+            if (dataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getItemType() != 1
+                    && dataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getSelectAnswer() == null) {
               unFinished = true;
               showDialog2("试卷还未答完哦~");
               break;
             }
           }
         } else {
-          if (dataBeanList.get(i).getSelectAnswer() == null) {
+          if (dataBeanList.get(i).getItemType() != 1 && dataBeanList.get(i).getSelectAnswer() == null) {
             unFinished = true;
             showDialog2("试卷还未答完哦~");
             break;
