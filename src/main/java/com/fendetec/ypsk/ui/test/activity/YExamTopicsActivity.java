@@ -373,8 +373,8 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
                 }
                 break;
             // Pausing cancels the timer. Resuming builds a new one through countDownTime(curTime).
-            // If a saved flag is still set, countDownTime restarts from the stored time rather
-            // than curTime.
+            // The stored time is only used for the first timer, so a resume continues from
+            // curTime.
             case R.id.tv_exam_limit_time:
                 if (isPause) {
                     isPause = false;
@@ -427,6 +427,9 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
                             break;
                         }
                     }
+                    if (unFinished) {
+                        break;
+                    }
                 } else if (topicDataBeanList.get(i).getSelectAnswer() == null) {
                     unFinished = true;
                     showDialog2("试卷还未答完哦~");
@@ -474,7 +477,9 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
     public void onDataCallBack(AllPaperTitleBean data) {
         // The cost time in submitData and onStop is measured from this moment, not from when the
         // activity opened.
-        startTime = System.currentTimeMillis();         //记录考试开始时间
+        if (!"全题解析".equals(mTag)) {
+            startTime = System.currentTimeMillis();         //记录考试开始时间
+        }
         mCountDownTime = data.getTime();            //整张试卷的总时间
         topicDataBeanList = data.getTopicBean();
 
@@ -626,7 +631,7 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
         // With a single question the pager never changes page, so OnPageChanged cannot set the
         // last-page text; it is set here instead.
         if (topicDataBeanList != null && topicDataBeanList.size() == 1) {
-            tvOperation.setText("答完交卷");
+            tvOperation.setText("全题解析".equals(mTag) || "错题解析".equals(mTag) ? "完成" : "答完交卷");
         }
         // Until this call the adapter still holds the null data from initView.
         mAdapter.setNewData(topicDataBeanList);
@@ -804,13 +809,12 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
 
     @Override
     public void onGetAnswerSheetTimeDataCallBack(String data, String cost_time) {
-        // cost_time is divided by 3600 with integer division, so only whole multiples of 3600
-        // count. With mCountDownTime 90: "1800" gives 0 and a 90 × 60,000 = 5,400,000 ms timer,
-        // and "7200" gives 2 and an 88-minute timer. The product is computed in int, so more than
-        // 35,791 minutes overflows. A result of zero or less submits at once with the reported
+        // cost_time is elapsed seconds and is subtracted from the total converted to seconds.
+        // With mCountDownTime 90: "1800" gives a 60-minute timer, and "7200" leaves nothing.
+        // A result of zero or less submits at once with the reported
         // cost time.
-        if (mCountDownTime - Integer.parseInt(cost_time)/3600 > 0) {
-            countDownTime(((mCountDownTime - Integer.parseInt(cost_time)/3600)*60 *1000));
+        if (mCountDownTime * 60L - Integer.parseInt(cost_time) > 0) {
+            countDownTime((mCountDownTime * 60L - Integer.parseInt(cost_time)) * 1000);
             tvAnswerSheetTime.setSelected(true);
         } else {
             mV2P.onSubmitSheetData(mExamId, log_exam_id, cost_time, this);
@@ -925,9 +929,9 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
 
     public void countDownTime(long curTime) {
         // A set save flag makes the stored remaining time override the argument. This is how a
-        // saved attempt resumes, and it also applies to a resume after pause while the flag is
-        // set.
-        long time = isSave() ? Tools.SPUtilsGetLong(saveKey + Tools.userBean.getUser_id() + mExamId) : curTime;
+        // saved attempt resumes; it applies only to the first timer, so a resume after pause
+        // uses the argument.
+        long time = isSave() && mCountDownTimer == null ? Tools.SPUtilsGetLong(saveKey + Tools.userBean.getUser_id() + mExamId) : curTime;
         mCountDownTimer = new CountDownTimer(time, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
