@@ -364,9 +364,11 @@ public class YTopicListActivity extends BaseActivity implements IQuestionListAct
                     }
                 }
                 childSubjectData.clear();
-                // temp_child_subject is added even when it is null. The earlier null check only
-                // guards the loop, so a null list reaches addAll.
-                childSubjectData.addAll(temp_child_subject);
+                // temp_child_subject is added only when it is not null; a null list leaves
+                // childSubjectData empty.
+                if (temp_child_subject != null) {
+                    childSubjectData.addAll(temp_child_subject);
+                }
                 selectSubjectPosition = position;
                 // Changing a filter restarts paging from the first page, because getListData
                 // clears the adapter.
@@ -387,9 +389,8 @@ public class YTopicListActivity extends BaseActivity implements IQuestionListAct
             mPackageListAdapter.loadMoreComplete();
         }
         mPackageListAdapter.addData(data);
-        // Visibility here depends only on the test-paper list, not the package list just filled.
-        // An empty paper list hides the list even when package rows were just added.
-        List<ExaminationPaperBean.DataBean.ListBean> listBeans = mTestPaperAdapter.getData();
+        // Visibility here depends on the package list just filled.
+        List<InformationBean.DataBean.ListBean> listBeans = mPackageListAdapter.getData();
         if (listBeans != null && !listBeans.isEmpty()) {
             rvQuestionList.setVisibility(View.VISIBLE);
             ivDefault.setVisibility(View.GONE);
@@ -452,10 +453,9 @@ public class YTopicListActivity extends BaseActivity implements IQuestionListAct
                     childSubjectData.clear();
                     childSubjectData.addAll(subjectData.get(index).getList());
                 }
-                if (TextUtils.isEmpty(tvChildSubjectName.getText().toString())) {
-                    // This falls back to the first child subject when no name is set. It assumes
-                    // childSubjectData is non-empty, which does not hold if the preference index
-                    // was out of range.
+                if (TextUtils.isEmpty(tvChildSubjectName.getText().toString()) && !childSubjectData.isEmpty()) {
+                    // This falls back to the first child subject when no name is set and
+                    // childSubjectData is non-empty.
                     tvChildSubjectName.setText(childSubjectData.get(0).getName());
                 }
                 for (int i = 0; i < childSubjectData.size(); i++) {
