@@ -182,6 +182,8 @@ public class YTopicSyncPracticeActivity extends BaseActivity implements ITestCon
             if (mSectionTitleAdapter.isLoading()) {
                 mSectionTitleAdapter.loadMoreEnd();
             }
+        } else if (mSectionTitleAdapter.isLoading()) {
+            mSectionTitleAdapter.loadMoreComplete();
         }
         mSectionTitleAdapter.addData(listBeans);
         // 设置展示无数据界面
