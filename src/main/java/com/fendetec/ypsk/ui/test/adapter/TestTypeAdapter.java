@@ -32,13 +32,16 @@ public class TestTypeAdapter extends BaseQuickAdapter<TypeListBean.DataBean, Bas
         helper.setText(R.id.tv_exam_type_name, item.getName());
         List<SubjectBean.DataBean.ListBeanX.ListBean> childSubjectDatas = item.getSubjectDatas();
         // Only blocks up to the list size are made visible; a size above three hides all blocks.
-        // Blocks left over from a recycled row are not hidden again.
+        // Blocks beyond the list size are hidden again on a recycled row.
         if (childSubjectDatas.size() == 1) {
             helper.setVisible(R.id.tv_first_block, true);
+            helper.setVisible(R.id.tv_sencond_block, false);
+            helper.setVisible(R.id.tv_third_block, false);
             helper.setText(R.id.tv_first_block, childSubjectDatas.get(0).getName());
         } else if (childSubjectDatas.size() == 2) {
             helper.setVisible(R.id.tv_first_block, true);
             helper.setVisible(R.id.tv_sencond_block, true);
+            helper.setVisible(R.id.tv_third_block, false);
             helper.setText(R.id.tv_first_block, childSubjectDatas.get(0).getName());
             helper.setText(R.id.tv_sencond_block, childSubjectDatas.get(1).getName());
 
