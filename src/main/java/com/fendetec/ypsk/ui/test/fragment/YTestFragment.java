@@ -96,8 +96,8 @@ public class YTestFragment extends BaseFragment implements ITestContract.ITestPa
         preferenceHelper =   new PreferenceHelper(getActivity());
         // Registered here and unregistered in onDestroyView, so each view lifecycle registers
         // once; registering twice would throw.
-        EventBus.getDefault().register(this);
         presenter = new TestPagePresenter(this);
+        EventBus.getDefault().register(this);
         rvTest.setLayoutManager(new LinearLayoutManager(getActivity()));
         typeAdapter = new TestTypeAdapter(R.layout.y_item_test_exam_type);
         typeAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
@@ -188,14 +188,13 @@ public class YTestFragment extends BaseFragment implements ITestContract.ITestPa
         });
         // Inflated with a null parent, so the layout's own root params are dropped; the popup sets
         // width and height.
-        RecyclerView recyclerView = (RecyclerView) getLayoutInflater().inflate(R.layout.y_layout_home_subject_select, null);
-        recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
-
-        recyclerView.setAdapter(adapter);
         adapter.setNewData(subjectBeanArrayList);
         if (mPopupWindow == null) {
-            // The popup keeps the first RecyclerView passed in; views inflated on later calls are
-            // only given the adapter.
+            RecyclerView recyclerView = (RecyclerView) getLayoutInflater().inflate(R.layout.y_layout_home_subject_select, null);
+            recyclerView.setLayoutManager(new GridLayoutManager(getActivity(),3));
+
+            recyclerView.setAdapter(adapter);
+            // The popup keeps the RecyclerView inflated on the first call; later calls reuse it.
             mPopupWindow = new PopupWindow(recyclerView, FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT);
         }
         mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -246,11 +245,10 @@ public class YTestFragment extends BaseFragment implements ITestContract.ITestPa
             }
             // Exam types are always requested with subject id 0, whatever subject is selected.
             presenter.getExamType(  0,  getContext());
-            // Refresh is only finished on a non-empty result; an empty or null list leaves the
-            // spinner running.
-            if( pullDownRefreshLayout.isRefreshing()  ){
-                pullDownRefreshLayout.refreshComplete();
-            }
+        }
+        // Refresh is finished whatever the result, including an empty or null list.
+        if( pullDownRefreshLayout.isRefreshing()  ){
+            pullDownRefreshLayout.refreshComplete();
         }
     }
     @Override
@@ -267,14 +265,15 @@ public class YTestFragment extends BaseFragment implements ITestContract.ITestPa
 
     /**
      * Attaches up to the first 3 child entries of the saved subject to every exam type, e.g. 5
-     * children give entries 0 to 2. Does nothing until both subjects and types have loaded.
+     * children give entries 0 to 2. Does nothing until both subjects and types have loaded, or
+     * while the saved index is past the end of the subject list.
      */
     private void setSelectSubjectData(List<TypeListBean.DataBean> typeList){
 
         if( subjectBeanArrayList!=null  && !subjectBeanArrayList.isEmpty()){
-            if(this.typeList!=null  && !this.typeList.isEmpty()){
-                // Indexes by the saved position with no bounds check; an index at or past the list
-                // size throws IndexOutOfBoundsException.
+            if(this.typeList!=null  && !this.typeList.isEmpty()
+                    && preferenceHelper.getSubjectInt() < subjectBeanArrayList.size()){
+                // Indexes by the saved position, checked above against the list size.
                 List<SubjectBean.DataBean.ListBeanX.ListBean> childBeans = subjectBeanArrayList.get(  preferenceHelper.getSubjectInt()  ).getList();
                 ArrayList<SubjectBean.DataBean.ListBeanX.ListBean> topChildBeans = new ArrayList<>();
                 if( childBeans.size() > 3){
