@@ -184,6 +184,7 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
         // the presenter.
         if (mV2P == null)
             return;
+        page = 1;
         mV2P.onGetSubjectData(getContext());
     }
 
@@ -412,8 +413,8 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 // Tapping a subject keeps the child subject only if a child with the same
-                // displayed name exists under the new subject. Otherwise childSubjectId stays as
-                // it was.
+                // displayed name exists under the new subject. Otherwise the first child subject
+                // is selected.
                 SubjectBean.DataBean.ListBeanX dataBean = subjectData.get(position);
                 tvSubject.setText(dataBean.getName());
                 subject_id = String.valueOf(dataBean.getId());
@@ -422,16 +423,20 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
                 //重新刷新子科目
                 List<SubjectBean.DataBean.ListBeanX.ListBean> list = dataBean.getList();
                 if (list != null && !list.isEmpty()) {
+                    SubjectBean.DataBean.ListBeanX.ListBean selected = list.get(0);
                     for (SubjectBean.DataBean.ListBeanX.ListBean listBean : list) {
                         if (listBean.getName().equals(text)) {
-                            childSubjectId = String.valueOf(listBean.getId());
+                            selected = listBean;
                         }
                     }
+                    childSubjectId = String.valueOf(selected.getId());
+                    selectChildSubjectPosition = list.indexOf(selected);
+                    tvChildSubjectName.setText(selected.getName());
                 }
                 childSubjectData.clear();
-                // addAll throws a NullPointerException if the subject has no child list. The null
-                // check above guards only the name loop.
-                childSubjectData.addAll(list);
+                // A subject without a child list leaves the child subject list empty.
+                if (list != null)
+                    childSubjectData.addAll(list);
                 selectSubjectPosition = position;//有变动的值
                 page = 1;
                 TransitionManager.beginDelayedTransition(llTitle, new AutoTransition());
@@ -450,8 +455,7 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
 
     @Override
     public void onDataCallBack(List<InformationBean.DataBean.ListBean> data) {
-        // The package list is shown if either adapter has data. The exam-paper adapter is checked
-        // too, because both lists feed the same empty-state image.
+        // The package list is shown only if the package adapter has data.
         if (mPackageListAdapter.isLoading())
             mPackageListAdapter.loadMoreComplete();
         // Results are always appended. Page 1 starts empty only because getListData clears the
@@ -459,15 +463,10 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
         mPackageListAdapter.addData(data);
         List<InformationBean.DataBean.ListBean> data2 = mPackageListAdapter.getData();
         List<ExaminationPaperBean.DataBean.ListBean> data1 = mTestPaperAdapter.getData();
-        if (data2 == null || data2.isEmpty())
-            if (data1 == null || data1.isEmpty()) {
-                rvQuestionList.setVisibility(View.GONE);
-                ivDefault.setVisibility(View.VISIBLE);
-            } else {
-                rvQuestionList.setVisibility(View.VISIBLE);
-                ivDefault.setVisibility(View.GONE);
-            }
-        else {
+        if (data2 == null || data2.isEmpty()) {
+            rvQuestionList.setVisibility(View.GONE);
+            ivDefault.setVisibility(View.VISIBLE);
+        } else {
             rvQuestionList.setVisibility(View.VISIBLE);
             ivDefault.setVisibility(View.GONE);
         }
@@ -478,7 +477,7 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
     public void onTestPaperDataCallBack(List<ExaminationPaperBean.DataBean.ListBean> data) {
         if (mTestPaperAdapter.isLoading())
             mTestPaperAdapter.loadMoreComplete();
-        // Mirrors onDataCallBack: the default image shows only when both the package list and the
+        // The default image shows only when both the package list and the
         // paper list are empty.
         mTestPaperAdapter.addData(data);
         List<InformationBean.DataBean.ListBean> data1 = mPackageListAdapter.getData();
@@ -522,23 +521,26 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
         //选取当前科目下的二级科目
         if (selectSubjectPosition < subjectData.size()) {
             childSubjectData.clear();
-            childSubjectData.addAll(subjectData.get(selectSubjectPosition).getList());
+            if (subjectData.get(selectSubjectPosition).getList() != null)
+                childSubjectData.addAll(subjectData.get(selectSubjectPosition).getList());
         }
 
         String text = tvChildSubjectName.getText().toString();
-        // Throws if the chosen subject has no child subjects. The loop below always matches index
-        // 0, because childSubjectId was just taken from that entry. So the first child subject is
-        // always selected, and any id passed in by fromHome is replaced.
-        tvChildSubjectName.setText(childSubjectData.get(0).getName());
-        childSubjectId = String.valueOf(childSubjectData.get(0).getId());
-        for (int i = 0; i < childSubjectData.size(); i++) {
-            SubjectBean.DataBean.ListBeanX.ListBean listBean = childSubjectData.get(i);
-            String s = "" + listBean.getId();
-            if (s.equals(childSubjectId)) {
-                selectChildSubjectPosition = i;
-                tvChildSubjectName.setText(listBean.getName());
-                break;
+        // The current child subject is kept if the chosen subject contains it; otherwise the
+        // first child subject is selected. Nothing is selected when there are no child subjects.
+        if (!childSubjectData.isEmpty()) {
+            int match = 0;
+            for (int i = 0; i < childSubjectData.size(); i++) {
+                SubjectBean.DataBean.ListBeanX.ListBean listBean = childSubjectData.get(i);
+                String s = "" + listBean.getId();
+                if (s.equals(childSubjectId)) {
+                    match = i;
+                    break;
+                }
             }
+            selectChildSubjectPosition = match;
+            childSubjectId = String.valueOf(childSubjectData.get(match).getId());
+            tvChildSubjectName.setText(childSubjectData.get(match).getName());
         }
         // Once subjects are in place, topic types are requested, and their callback loads the
         // list.
@@ -765,8 +767,8 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
 
 
     /**
-     * These ids are overwritten once subject data returns, because onGetSubjectDataCallBack
-     * selects the first child subject. typeId survives only if the topic-type list contains it.
+     * subject_id is overwritten once subject data returns, and childSubjectId is kept only if the
+     * chosen subject contains it. typeId survives only if the topic-type list contains it.
      */
     public void fromHome(String subject_id, String childSubjectId, String typeId) {
         this.subject_id = subject_id;
