@@ -47,8 +47,8 @@ public class MyRecyclerViewpager extends RecyclerViewPager {
 
             // The helper class is looked up by this exact binary name, so a RecyclerView from
             // another package leaves this lookup failing and the speed unchanged.
-            Class<?> mViewFlinger = Class.forName("android.support.v7.widget.RecyclerView$ViewFlinger");
-            Field mScrollerField = mViewFlinger.getDeclaredField("mScroller");
+            Class<?> mViewFlinger = Class.forName("androidx.recyclerview.widget.RecyclerView$ViewFlinger");
+            Field mScrollerField = mViewFlinger.getDeclaredField("mOverScroller");
             mScrollerField.setAccessible(true);
 
             Field mInterpolatorField = mViewFlinger.getDeclaredField("mInterpolator");
