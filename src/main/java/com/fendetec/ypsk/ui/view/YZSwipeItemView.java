@@ -51,8 +51,8 @@ public class YZSwipeItemView extends LinearLayout {
         // content background, 1 delete background, 2 padding, 3 text color, 4 two-button flag.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SwipeItemView);
         tvDeletePadding = (int) typedArray.getDimension(2, dp2px(getContext(), 16));
-        // 0xffffff has a zero alpha byte, so this default is a fully transparent color.
-        tvDeleteColor = typedArray.getColor(3, 0xffffff);
+        // A default of 0 counts as unset, so the layout's own text color is kept.
+        tvDeleteColor = typedArray.getColor(3, 0);
         tvDeleteBackground = typedArray.getColor(1, 0xffff4444);
         llContentViewBackground = typedArray.getColor(0, 0xffffff);
         twoButtonStyle = typedArray.getBoolean(4, false);
