@@ -76,7 +76,7 @@ public class MultipleChoiceLayout extends LinearLayout {
 
     /**
      * Renders the topic as HTML. Image sizes are converted from dp, and the width is capped at
-     * screenWidth while the height keeps its converted size.
+     * screenWidth while the height is scaled in proportion.
      */
     public void setTopicText(String topicText) {
         tv_Topic.setLayerType(View.LAYER_TYPE_SOFTWARE,null);
@@ -90,7 +90,12 @@ public class MultipleChoiceLayout extends LinearLayout {
                     @Override
                     public void onImageReady(ImageHolder holder, int width, int height) {
                         int w = Tools.dip2px(width);
-                        holder.setSize(w > screenWidth ? screenWidth : w, Tools.dip2px(height));
+                        int h = Tools.dip2px(height);
+                        if (w > screenWidth) {
+                            h = (int) ((long) h * screenWidth / w);
+                            w = screenWidth;
+                        }
+                        holder.setSize(w, h);
                     }
                 }).into(tv_Topic);
 
