@@ -489,6 +489,8 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
             //选项点击监听
             for (int i = 0; i < ll_Choice.getChildCount(); i++)
             {
+                ((YSingleChoiceLayout) ll_Choice.getChildAt(i)).getTopic().setClickable(true);
+                ((YSingleChoiceLayout) ll_Choice.getChildAt(i)).getCheckbox().setClickable(true);
                 ((YSingleChoiceLayout) ll_Choice.getChildAt(i)).setOnSelectClickListener(new YSingleChoiceLayout.OnSelectClickListener()
                 {
                     @Override
@@ -524,6 +526,7 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
                 rightIcon.setBounds(0, 0, rightIcon.getMinimumWidth(), rightIcon.getMinimumHeight());
                 ((TextView) helper.getView(R.id.tv_Tip)).setCompoundDrawables(rightIcon, null, null, null);
                 helper.setText(R.id.tv_MyAnswer, "未作答");
+                ((TextView) helper.getView(R.id.tv_MyAnswer)).setCompoundDrawables(null, null, null, null);
                 helper.setTextColor(R.id.tv_MyAnswer, Color.parseColor("#2B4A65"));
                 helper.getView(R.id.ll_Tip).setBackground(ContextCompat.getDrawable(mContext, R.drawable.y_error_answer_tip_style));//错题解析横幅
                 if (item.getAnswer().equals("1"))
@@ -949,6 +952,8 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
             //选项点击监听
             for (int i = 0; i < singleLayout.getChildCount(); i++)
             {
+                ((YSingleChoiceLayout) singleLayout.getChildAt(i)).getTopic().setClickable(true);
+                ((YSingleChoiceLayout) singleLayout.getChildAt(i)).getCheckbox().setClickable(true);
                 ((YSingleChoiceLayout) singleLayout.getChildAt(i)).setOnSelectClickListener(new YSingleChoiceLayout.OnSelectClickListener()
                 {
                     @Override
@@ -1109,7 +1114,7 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
     {
         // Renders HTML into the TextView through RichText with autoplay and auto-fix. The fix
         // callback converts each image's reported size with Tools.dip2px and caps the width at
-        // screenWidth.
+        // screenWidth, scaling the height in proportion.
         RichText.fromHtml(content).bind(mContext).autoPlay(true).autoFix(true).scaleType(ImageHolder.ScaleType.fit_xy)
                 .fix(new SimpleImageFixCallback()
                 {
@@ -1117,14 +1122,15 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
                     public void onImageReady(ImageHolder imageHolder, int width, int height)
                     {
                         // Example: if dip2px tripled values and screenWidth were 990, a 400×200
-                        // image would become 1200×600 and be set to 990×600, while a 300×100 image
-                        // would stay 900×300. Only the width is capped; the height keeps its
-                        // converted value.
+                        // image would become 1200×600 and be set to 990×495, while a 300×100 image
+                        // would stay 900×300. The width is capped and the height is scaled in
+                        // proportion.
                         int newW = Tools.dip2px(width);
                         int newH = Tools.dip2px(height);
                         int newWidth = 0;
                         if (newW > screenWidth)
                         {
+                            newH = (int) ((long) newH * screenWidth / newW);
                             newWidth = screenWidth;
                         } else
                         {
@@ -1155,6 +1161,7 @@ public class YExamTopicsAdapter extends BaseMultiItemQuickAdapter<AllPaperTitleB
                         int newWidth = 0;
                         if (newW > screenWidth)
                         {
+                            newH = (int) ((long) newH * screenWidth / newW);
                             newWidth = screenWidth;
                         } else
                         {
