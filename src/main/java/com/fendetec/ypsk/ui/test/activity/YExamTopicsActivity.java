@@ -411,8 +411,8 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
                     showDialog2("试卷还未答完哦~");
                     break;
                 }
-                // A material sub-question passes only when both its list check and its
-                // single-answer check pass.
+                // A multiple-choice sub-question passes on its list check; other sub-questions
+                // on their single-answer check.
                 if (topicDataBeanList.get(i).getItemType() == 5) {   //材料题
                     for (int j = 0; j < topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().size(); j++) {
                         if (topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getItemType() == 1
@@ -421,7 +421,8 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
                             showDialog2("试卷还未答完哦~");
                             break;
                         }
-                        if (topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getSelectAnswer() == null) {
+                        if (topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getItemType() != 1
+                                && topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getSelectAnswer() == null) {
                             unFinished = true;
                             showDialog2("试卷还未答完哦~");
                             break;
@@ -430,7 +431,7 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
                     if (unFinished) {
                         break;
                     }
-                } else if (topicDataBeanList.get(i).getSelectAnswer() == null) {
+                } else if (topicDataBeanList.get(i).getItemType() != 1 && topicDataBeanList.get(i).getSelectAnswer() == null) {
                     unFinished = true;
                     showDialog2("试卷还未答完哦~");
                     break;
@@ -759,7 +760,7 @@ public class YExamTopicsActivity extends BaseActivity implements IExamTopicsActi
                                 topicDataBeanList.get(topicIndex).setSelectAnswer(dataBeanList.get(dataIndex).getUser_answer());
                                 break;
                             case "5":   //材料题
-                                for (int j = 0; j < topicDataBeanList.get(topicIndex).getMaterial().getMaterialTopicBean().size(); j++) {
+                                for (int j = 0; topicDataBeanList.get(topicIndex).getMaterial() != null && j < topicDataBeanList.get(topicIndex).getMaterial().getMaterialTopicBean().size(); j++) {
                                     if (topicDataBeanList.get(topicIndex).getMaterial().getMaterialTopicBean().get(j).getId() == Integer.parseInt(dataBeanList.get(dataIndex).getSub_question_id())) {
                                         switch (dataBeanList.get(dataIndex).getSub_title_type()) {
                                             case "1":   //单选
