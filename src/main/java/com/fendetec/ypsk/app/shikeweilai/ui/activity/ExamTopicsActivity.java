@@ -292,14 +292,14 @@ public class ExamTopicsActivity extends BaseActivity implements IExamTopicsActiv
                                     showDialog2("还有未答题哟~");
                                     break;
                                 }
-                                if (topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getSelectAnswer() == null) {
+                                if (topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getItemType() != 1 && topicDataBeanList.get(i).getMaterial().getMaterialTopicBean().get(j).getSelectAnswer() == null) {
                                     unFinished = true;
                                     showDialog2("还有未答题哟~");
                                     break;
                                 }
                             }
                         } else {
-                            if (topicDataBeanList.get(i).getSelectAnswer() == null) {
+                            if (topicDataBeanList.get(i).getItemType() != 1 && topicDataBeanList.get(i).getSelectAnswer() == null) {
                                 unFinished = true;
                                 showDialog2("还有未答题哟~");
                                 break;
@@ -607,7 +607,7 @@ public class ExamTopicsActivity extends BaseActivity implements IExamTopicsActiv
                             topicDataBeanList.get(j).setSelectAnswer(listData.get(i).getUser_answer());
                             break;
                         case "5":
-                            for (int k = 0; k < topicDataBeanList.get(j).getMaterial().getMaterialTopicBean().size(); k++) {
+                            for (int k = 0; topicDataBeanList.get(j).getMaterial() != null && k < topicDataBeanList.get(j).getMaterial().getMaterialTopicBean().size(); k++) {
                                 if (topicDataBeanList.get(j).getMaterial().getMaterialTopicBean().get(k).getId() != Integer.parseInt(listData.get(i).getSub_question_id())) {
                                     continue;
                                 }
