@@ -477,20 +477,14 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
     public void onTestPaperDataCallBack(List<ExaminationPaperBean.DataBean.ListBean> data) {
         if (mTestPaperAdapter.isLoading())
             mTestPaperAdapter.loadMoreComplete();
-        // The default image shows only when both the package list and the
-        // paper list are empty.
+        // The paper list is shown only if the paper adapter has data.
         mTestPaperAdapter.addData(data);
         List<InformationBean.DataBean.ListBean> data1 = mPackageListAdapter.getData();
         List<ExaminationPaperBean.DataBean.ListBean> data2 = mTestPaperAdapter.getData();
-        if (data1 == null || data1.isEmpty())
-            if (data2 == null || data2.isEmpty()) {
-                rvQuestionList.setVisibility(View.GONE);
-                ivDefault.setVisibility(View.VISIBLE);
-            } else {
-                rvQuestionList.setVisibility(View.VISIBLE);
-                ivDefault.setVisibility(View.GONE);
-            }
-        else {
+        if (data2 == null || data2.isEmpty()) {
+            rvQuestionList.setVisibility(View.GONE);
+            ivDefault.setVisibility(View.VISIBLE);
+        } else {
             rvQuestionList.setVisibility(View.VISIBLE);
             ivDefault.setVisibility(View.GONE);
         }
