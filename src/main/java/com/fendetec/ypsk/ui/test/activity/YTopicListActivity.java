@@ -410,10 +410,8 @@ public class YTopicListActivity extends BaseActivity implements IQuestionListAct
         mTestPaperAdapter.addData(data);
         List<InformationBean.DataBean.ListBean> mPackageListAdapterData = mPackageListAdapter.getData();
         List<ExaminationPaperBean.DataBean.ListBean> mTestPaperAdapterData = mTestPaperAdapter.getData();
-        // The list is shown if either adapter holds data, and the default image appears only when
-        // both are empty.
-        if ((mPackageListAdapterData != null && !mPackageListAdapterData.isEmpty())
-                || (mTestPaperAdapterData != null && !mTestPaperAdapterData.isEmpty())) {
+        // Visibility here depends on the test-paper list just filled.
+        if (mTestPaperAdapterData != null && !mTestPaperAdapterData.isEmpty()) {
             rvQuestionList.setVisibility(View.VISIBLE);
             ivDefault.setVisibility(View.GONE);
         } else {
