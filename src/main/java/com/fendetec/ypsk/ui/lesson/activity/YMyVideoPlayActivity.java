@@ -769,6 +769,10 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
         // Plays a downloaded file without a network request; progress for the previous item is
         // uploaded before its ids are overwritten.
         onUpLoadingVideoProgress();
+        if (mLocalPath != null && !mLocalPath.equals(localVideoUrl) && Tools.isNotEncryptVideo(mLocalPath)) {
+            Tools.encryptVideo(mLocalPath);
+            Tools.SPUtilsSave(mLocalPath, "1");
+        }
         mLocalPath = localVideoUrl;
         this.course_id = course_id;
         this.chapter_id = chapter_id;
