@@ -1,8 +1,10 @@
 package com.fendetec.ypsk.app.shikeweilai.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.view.View;
 import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.core.content.ContextCompat;
 
@@ -75,7 +77,12 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
             helper.bind(item);
         }
         //显示下载时长时分秒
+        TextView durationView = helper.getView(R.id.tv_Video_Duration);
+        if (helper.durationColors == null) {
+            helper.durationColors = durationView.getTextColors();
+        }
         if (item.getDuration() != null) {
+            durationView.setTextColor(helper.durationColors);
             // Duration is in seconds as a string, possibly fractional: "90.5" becomes 90500 ms. A
             // non-numeric value throws here.
             helper.setText(R.id.tv_Video_Duration, Tools.getCountTimeByLong((long) (1000 * Double.parseDouble(item.getDuration()))));
@@ -126,6 +133,7 @@ public class DownloadVideoAdapter extends BaseQuickAdapter<CourseDetailsBean.Dat
     public class DownloadVideoViewHolder extends BaseViewHolder {
         private String tag;
         private DownloadTask task;
+        private ColorStateList durationColors;
 
         public DownloadVideoViewHolder(View view) {
             super(view);
