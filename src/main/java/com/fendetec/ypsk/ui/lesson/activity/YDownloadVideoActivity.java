@@ -22,6 +22,7 @@ import butterknife.OnClick;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
 import com.lzy.okserver.download.DownloadTask;
 import com.yanzhenjie.permission.Action;
@@ -80,6 +81,7 @@ public class YDownloadVideoActivity extends BaseActivity implements IDownloadVid
     private EditDownloadCourseCatalogueAdapter mEditDownloadCourseCatalogueAdapter;
     private List<CourseDetailsBean.DataBean.CourseBean> mData;
     private int classroom_id;
+    private List<DownloadTask> mPausedTasks = new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -371,9 +373,9 @@ public class YDownloadVideoActivity extends BaseActivity implements IDownloadVid
             case R.id.img_Back:
                 onBack();
                 break;
-            // Leaving edit mode clears out stale tasks again and redraws the catalogue. Entering
-            // it builds the downloaded list from a copy of mData and pauses every running
-            // download.
+            // Leaving edit mode clears out stale tasks again, resumes the downloads it paused and
+            // redraws the catalogue. Entering it builds the downloaded list from a copy of mData
+            // and pauses every running download.
             case R.id.tv_Edit:
                 if (isEdit) {
                     isEdit = false;
@@ -383,6 +385,12 @@ public class YDownloadVideoActivity extends BaseActivity implements IDownloadVid
                     rvDownVideo.setVisibility(View.GONE);
                     //重新赋值
                     initDownData();
+                    for (DownloadTask task : mPausedTasks) {
+                        if (OkDownload.getInstance().getTaskMap().containsKey(task.progress.tag)) {
+                            task.start();
+                        }
+                    }
+                    mPausedTasks.clear();
                     mAdapter.notifyDataSetChanged();
                 } else {
                     isEdit = true;
@@ -393,6 +401,12 @@ public class YDownloadVideoActivity extends BaseActivity implements IDownloadVid
                     // depCopy returns null if serialization fails. initEditVideoList would then
                     // throw, because it iterates the list.
                     initEditVideoList(depCopy(mData));
+                    mPausedTasks.clear();
+                    for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) {
+                        if (task.progress.status == Progress.LOADING || task.progress.status == Progress.WAITING) {
+                            mPausedTasks.add(task);
+                        }
+                    }
                     //全部暂停
                     OkDownload.getInstance().pauseAll();
                 }
