@@ -191,7 +191,10 @@ public class YOffLineVideoListDownloadingFragment extends BaseFragment implement
 
     @Override
     public void onDownComplete() {
-        YOffLineVideoListDownloadFragment.getInstance().refreshData();
+        YOffLineVideoListDownloadFragment downloadFragment = YOffLineVideoListDownloadFragment.getInstance();
+        if (downloadFragment.getView() != null) {
+            downloadFragment.refreshData();
+        }
     }
 
     @Override
