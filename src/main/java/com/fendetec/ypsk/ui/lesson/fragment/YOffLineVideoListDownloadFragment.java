@@ -277,6 +277,7 @@ public class YOffLineVideoListDownloadFragment extends BaseFragment {
                 CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = it.next();
                 //  这里是选中状态执行删除
                 if (listBean.isSelect()) {
+                    boolean removed = false;
                     for (int i = 0; i < downList.size(); i++) {
                         DownloadTask downloadTask = downList.get(i);
                         Progress progress = downloadTask.progress;
@@ -286,7 +287,10 @@ public class YOffLineVideoListDownloadFragment extends BaseFragment {
                                 // A selected row with no matching finished task stays in the list,
                                 // still selected.
                                 downloadTask.remove(true);
-                                it.remove();
+                                if (!removed) {
+                                    it.remove();
+                                    removed = true;
+                                }
                                 Tools.SPUtilsSave(progress.filePath, "");
                             }
                         }
