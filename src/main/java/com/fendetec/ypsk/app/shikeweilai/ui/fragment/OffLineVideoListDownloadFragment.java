@@ -193,6 +193,7 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
         for (Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> iterator = mAdapter.getData().iterator(); iterator.hasNext(); ) {
             CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean localBean = iterator.next();
             if (localBean.isSelect()) {
+                boolean removed = false;
                 for (int i = 0; i < taskList.size(); i++) {
                     DownloadTask downloadTask = taskList.get(i);
                     CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean listBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) downloadTask.progress.extra1;
@@ -201,7 +202,10 @@ public class OffLineVideoListDownloadFragment extends BaseFragment {
                             // remove(true) also deletes the downloaded file, then the value saved
                             // under its path is set to empty.
                             downloadTask.remove(true);
-                            iterator.remove();
+                            if (!removed) {
+                                iterator.remove();
+                                removed = true;
+                            }
                             Tools.SPUtilsSave(downloadTask.progress.filePath, "");
                         }
                     }
