@@ -130,9 +130,10 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
             DownloadTask task = list.get(i);
             Progress progress = task.progress;
             File file = new File(progress.filePath);
-            // A record whose file is gone is removed along with its file, and its saved entry
-            // keyed by the file path is cleared, so it never shows up in the list.
-            if (!file.exists()) {
+            // A record that has written data but whose file is gone is removed along with its
+            // file, and its saved entry keyed by the file path is cleared, so it never shows up in
+            // the list. A queued record with no bytes yet is kept.
+            if (progress.currentSize > 0 && !file.exists()) {
                 task.remove(true);
                 Tools.SPUtilsSave(progress.filePath, "");
             } else {
@@ -276,6 +277,7 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
         for (Iterator<CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean> it = mAdapter.getData().iterator(); it.hasNext(); ) {
             CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean bean = it.next();
             if (bean.isSelect()) {
+                boolean removed = false;
                 for (int i = 0; i < list.size(); i++) {
                     DownloadTask task = list.get(i);
                     CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean mListBean = (CourseDetailsBean.DataBean.CourseBean.ChapterBean.ListBean) task.progress.extra1;
@@ -284,7 +286,10 @@ public class OffLineVideoListDownloadingFragment extends BaseFragment implements
                         task.remove(true);
                         // Removal goes through the iterator so the adapter list can shrink during
                         // the loop without a ConcurrentModificationException.
-                        it.remove();
+                        if (!removed) {
+                            it.remove();
+                            removed = true;
+                        }
                         // Clears the saved entry keyed by the file path, the same cleanup that
                         // initDownData does for missing files.
                         Tools.SPUtilsSave(task.progress.filePath, "");
