@@ -54,7 +54,7 @@ public class YZSwipeItemView extends LinearLayout {
         // A default of 0 counts as unset, so the layout's own text color is kept.
         tvDeleteColor = typedArray.getColor(3, 0);
         tvDeleteBackground = typedArray.getColor(1, 0xffff4444);
-        llContentViewBackground = typedArray.getColor(0, 0xffffff);
+        llContentViewBackground = typedArray.getColor(0, 0);
         twoButtonStyle = typedArray.getBoolean(4, false);
         typedArray.recycle();
     }
