@@ -553,7 +553,7 @@ public class YCurriculumVideoPlayingActivity extends BaseActivity implements ICu
         tvOldPrice.setText("¥" + GlobalUtils.getStringPrice(dataBean.getPrice()) + "元");
         // Strikes through the original price so it reads as the crossed-out price next to the
         // current one.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // One small tag view per tag; each tag after the first gets a 9dp left margin, so the tags
         // are spaced apart with nothing before the first.
         llTag.removeAllViews();
@@ -616,6 +616,7 @@ public class YCurriculumVideoPlayingActivity extends BaseActivity implements ICu
         tvClassHour.setText("课时：" + data.getClass_hour() + "课时");
         tvInDate.setText("有效期：" + data.getValid_day() + "天");
         tvNumberOfStudents.setText(data.getNumber() + "人已学习");
+        llTag.removeAllViews();
         for (int i = 0; i < data.getTag().size(); i++) {
             TextView textView = new TextView(this);
             textView.setPadding(Tools.dip2px(15), Tools.dip2px(2), Tools.dip2px(15), Tools.dip2px(2));
