@@ -158,9 +158,9 @@ public class CourseDetailsActivity extends BaseActivity implements ICourseDetail
         // A missing extra gives -1, which is still sent to the presenter as the id.
         int id = getIntent().getIntExtra("id", -1);
         mV2P.onRequestData(id, this);
-        // setFlags replaces this text's whole paint flag set with strike-through, so the original
-        // price is drawn crossed out next to the now price.
-        txtOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to this text's paint flags, so the original price is drawn crossed
+        // out next to the now price.
+        txtOriginalPrice.getPaint().setFlags(txtOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         // Starts with no rows; rows are filled once the buy status is known.
         adapter = new CourseSetmealAdapter(R.layout.item_rlv_course_setmeal, null);
         recycleView.setLayoutManager(new LinearLayoutManager(this));
