@@ -220,8 +220,8 @@ public class LiveActivity extends BaseActivity implements ILiveActivityDataCallB
         tvTime.setText(stringBuilder);
         tvPrice.setText("¥"+ GlobalUtils.getStringPrice(dataBean.getNow_price()));
         tvOldPrice.setText("¥"+GlobalUtils.getStringPrice(dataBean.getPrice()));
-        // setFlags replaces all paint flags with strike-through alone rather than adding it.
-        tvOldPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags.
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         tvNumberOfStudents.setText(dataBean.getNumber() + "人已预约");
         if(courseDescriptionFragment!=null) {
             courseDescriptionFragment.setData(dataBean.getDesc());
