@@ -213,7 +213,7 @@ public class QuestionBankDetailsActivity extends BaseActivity implements IQuesti
     public void onDataCallBack(QuestionBankDetailsBean.DataBean dataBean) {
         tvTitle.setText(dataBean.getName());
         tvPloidy.setText("共" + dataBean.getExam_num() + "套试卷");
-        tvOriginalPrice.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
+        tvOriginalPrice.getPaint().setFlags(tvOriginalPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//添加删除线
         // Both prices go through GlobalUtils.getStringPrice and get a yuan sign in front.
         tvOriginalPrice.setText("¥" + GlobalUtils.getStringPrice(dataBean.getPrice()));
         tvPrice.setText("¥" + GlobalUtils.getStringPrice(dataBean.getNow_price()));
