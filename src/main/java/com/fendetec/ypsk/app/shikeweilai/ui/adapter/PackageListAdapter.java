@@ -32,7 +32,8 @@ public class PackageListAdapter extends BaseQuickAdapter<InformationBean.DataBea
         helper.setText(R.id.tv_Title, item.getName());
         helper.setText(R.id.tv_Price, "¥" + GlobalUtils.getStringPrice(item.getNow_price()) + "元");
         helper.setText(R.id.tv_Old_Price, "¥" + GlobalUtils.getStringPrice(item.getPrice()) + "元");
-        ((TextView)helper.getView(R.id.tv_Old_Price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        TextView tvOldPrice = helper.getView(R.id.tv_Old_Price);
+        tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         helper.setText(R.id.tv_Paper_Number, "试卷数量: " + item.getExam_num() + "套");
         helper.setText(R.id.tv_Topic_Number, "题量: " + item.getQuestion_num() + "题");
 
