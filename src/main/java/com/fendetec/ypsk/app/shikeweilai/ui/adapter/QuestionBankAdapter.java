@@ -47,9 +47,8 @@ public class QuestionBankAdapter extends BaseQuickAdapter<InformationBean.DataBe
         helper.setText(R.id.tv_Old_Price, "¥" + GlobalUtils.getStringPrice(item.getPrice()) + "元");
         // The original price is shown struck through beside the current price.
         TextView tv_Old_Price = helper.getView(R.id.tv_Old_Price);
-        // setFlags replaces all paint flags instead of adding one, so any other flag on this paint
-        // is cleared each bind.
-        tv_Old_Price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags.
+        tv_Old_Price.getPaint().setFlags(tv_Old_Price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         //现价
         helper.setText(R.id.tv_Price, "¥" + GlobalUtils.getStringPrice(item.getNow_price()) + "元");
         //标签
