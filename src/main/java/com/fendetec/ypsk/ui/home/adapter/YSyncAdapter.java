@@ -29,7 +29,7 @@ public class YSyncAdapter extends BaseQuickAdapter<LessonBean.DataBean.ListBean,
         holder.setText(R.id.tv_sync_lesson_count, item.getClass_hour() + "课时");
         TextView price = holder.getView(R.id.tv_sync_lesson_price);
         // Strikes through the original price so it reads as crossed out next to the current price.
-        price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
         price.setText("¥" + GlobalUtils.getStringPrice(item.getPrice()));
         holder.setText(R.id.tv_sync_lesson_count_price, "¥" + GlobalUtils.getStringPrice(item.getNow_price()));
         List<LessonBean.DataBean.ListBean.TeacherBean> dataBeans = item.getTeacher();
