@@ -33,9 +33,8 @@ public class YLessonListAdapter extends BaseQuickAdapter<CurriculumBean.DataBean
         count.setText(item.getClass_hour() + "课时");
         //原价
         TextView price = helper.getView(R.id.tv_sync_lesson_price);
-        // setFlags replaces all paint flags rather than adding strike-through, so other paint
-        // flags set on the view are dropped.
-        price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        // Adds strike-through to the paint's existing flags.
+        price.getPaint().setFlags(price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         price.setText("¥" + GlobalUtils.getStringPrice(item.getPrice()));
         //课程的现价
         TextView nowPrice = helper.getView(R.id.tv_sync_lesson_count_price);
