@@ -92,7 +92,8 @@ public class YLoginActivity extends BaseActivity implements ILoginActivityDataCa
     private boolean tokenExpire;
     private boolean logOut;
     /**
-     * Replaced by every countDown call; kept only so onDestroy can cancel the latest timer.
+     * Replaced by every countDown call, which cancels the previous timer first; onDestroy cancels
+     * the latest timer.
      */
     private CountDownTimer mDownTimer;
     private IWXAPI api;//第一步：创建IWXAPI用于向微信注册和接收微信返回的数据
@@ -114,8 +115,8 @@ public class YLoginActivity extends BaseActivity implements ILoginActivityDataCa
     @Override
     public void initView() {
         //下划线
-        txtTologin.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
-        txtQuick.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
+        txtTologin.getPaint().setFlags(txtTologin.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
+        txtQuick.getPaint().setFlags(txtQuick.getPaint().getFlags() | Paint.UNDERLINE_TEXT_FLAG);
         mV2P = new LoginActivityPresenter(this);
         api = WXAPIFactory.createWXAPI(this, Tools.APPID, false);
         // Registering the app id here lets the WeChat icon handler call sendReq later without
@@ -364,6 +365,9 @@ public class YLoginActivity extends BaseActivity implements ILoginActivityDataCa
     //验证码计时器
     public void countDown() {
         // Runs for 60 s with 1 s ticks, so one send locks the button for about a minute.
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         mDownTimer = new CountDownTimer(60000L, 1000L) {
             @Override
             public void onTick(long millisUntilFinished) {
