@@ -243,6 +243,9 @@ public class YLoGoLoginVeriCodeActivity extends BaseActivity implements ILoginAc
 
     public void countDown() {
         // Starts a 60 s cooldown with 1 s ticks; each code send starts a new timer.
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         mDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
