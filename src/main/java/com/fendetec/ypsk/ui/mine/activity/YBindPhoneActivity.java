@@ -130,6 +130,7 @@ public class YBindPhoneActivity extends BaseActivity
     public void countDown() {
         // The total is 60000 ms with a tick every 1000 ms, so the button stays locked for one
         // minute.
+        if (mDownTimer != null) mDownTimer.cancel();
         mDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
