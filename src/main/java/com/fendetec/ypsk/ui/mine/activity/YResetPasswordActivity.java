@@ -201,6 +201,9 @@ public class YResetPasswordActivity extends BaseActivity implements IResetPasswo
      * Locks the get-code button for 60 s with a per-second label, then restores it.
      */
     public void countDown() {
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         mDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
