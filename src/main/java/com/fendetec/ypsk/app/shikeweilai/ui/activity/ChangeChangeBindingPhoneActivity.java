@@ -99,6 +99,9 @@ public class ChangeChangeBindingPhoneActivity extends BaseActivity implements IC
     //短信定时器
     public void countDown() {
         // 60 seconds ticking every second; the button stays disabled until onFinish.
+        if (mDownTimer != null) {
+            mDownTimer.cancel();
+        }
         mDownTimer = new CountDownTimer(60 * 1000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
