@@ -37,7 +37,7 @@ public class TopRankingTeacherActivity extends BaseActivity implements ITopRanki
     ImageView imgFind;
     @BindView(R.id.rv_Subject)
     RecyclerView rvSubject;
-    private static FragmentManager mManager;
+    private FragmentManager mManager;
     /**
      * Holds one slot per subject, in the same order as the adapter data. Slots stay null until
      * that subject is first opened, so later taps can hide and show a fragment instead of
