@@ -53,9 +53,9 @@ public class CourseFragment extends BaseFragment implements ICourseFragmentDataC
 
     Unbinder unbinder;
     /**
-     * Static, so this holds the child manager of the most recently initialised instance.
+     * Holds the child manager of this instance.
      */
-    private static FragmentManager mManager;
+    private FragmentManager mManager;
     private static CourseFragment courseFragment;
     private MainActivity mMainActivity;
     private LiveFragment liveFragment;
