@@ -244,19 +244,19 @@ public class OutLineFragment extends BaseFragment implements IOutLineFragmentDat
         mTimer.schedule(new TimerTask() {
             @Override
             public void run() {
-                for (int i = 0; i < beanList.size(); i++) {
-                    // Every 60 s each session's current_time moves forward by 60000 ms, e.g.
-                    // 10:00:00 becomes 10:01:00, so the displayed time keeps advancing without
-                    // another network call.
-                    long mTime = Tools.DateToTimesTamp(beanList.get(i).getCurrent_time());
-                    mTime += 60 * 1000;
-                    beanList.get(i).setCurrent_time(Tools.DateFormat(mTime));
-                }
-                // Adapter updates must run on the UI thread; the timer thread only changes the
-                // bean fields.
+                // Adapter data must change on the UI thread, so the shift and the refresh are
+                // posted through the activity.
                 mLiveActivity.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        for (int i = 0; i < beanList.size(); i++) {
+                            // Every 60 s each session's current_time moves forward by 60000 ms,
+                            // e.g. 10:00:00 becomes 10:01:00, so the displayed time keeps
+                            // advancing without another network call.
+                            long mTime = Tools.DateToTimesTamp(beanList.get(i).getCurrent_time());
+                            mTime += 60 * 1000;
+                            beanList.get(i).setCurrent_time(Tools.DateFormat(mTime));
+                        }
                         mAdapter.setNewData(beanList);
                     }
                 });
