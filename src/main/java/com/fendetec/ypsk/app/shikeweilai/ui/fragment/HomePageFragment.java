@@ -125,6 +125,7 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
     private HomePagePublicClassAdapter classAdapter;
     private LiveNoticeAdapter liveNoticeAdapter;
     private int selectLivePosition;
+    private RecyclerView.OnScrollListener bannerScrollListener;
 
     @Override
     public void onAttach(Context context) {
@@ -399,7 +400,10 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
                 rvBanner.setAutoPlaying(true);
             }
 
-            rvBanner.addOnScrollListener(new RecyclerView.OnScrollListener() {
+            if (bannerScrollListener != null) {
+                rvBanner.removeOnScrollListener(bannerScrollListener);
+            }
+            bannerScrollListener = new RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
 
@@ -435,7 +439,8 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
                     }
                     super.onScrollStateChanged(recyclerView, newState);
                 }
-            });
+            };
+            rvBanner.addOnScrollListener(bannerScrollListener);
 
         }
 
@@ -572,10 +577,14 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
 
     @Override
     public void onDataError() {
-        // On error, the refresh header is closed so it does not keep spinning. Load-more state is
-        // left as it is.
+        // On error, the refresh header is closed so it does not keep spinning, and a pending
+        // load-more is marked failed with its page rolled back.
         if (pullDownRefreshLayout.isRefreshing()) {
             pullDownRefreshLayout.refreshComplete();
+        }
+        if (mAdapter.isLoading()) {
+            page--;
+            mAdapter.loadMoreFail();
         }
     }
 
