@@ -44,6 +44,7 @@ public class TeacherIntroduceLiveFragment extends BaseFragment implements ITeach
         // null.
         String teacher_id = getArguments().getString("teacher_id");
         mV2P = new TeacherIntroduceLiveFragmentPresenter(this);
+        page = 1;
 
         mAdapter = new TeacherIntroduceLiveAdapter(R.layout.live_item, null);
         rvTeacherIntroduceList.setLayoutManager(new LinearLayoutManager(getActivity()));
