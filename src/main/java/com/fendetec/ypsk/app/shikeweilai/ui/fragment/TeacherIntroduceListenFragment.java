@@ -60,6 +60,7 @@ public class TeacherIntroduceListenFragment extends BaseFragment implements ITea
         // null.
         String teacher_id = getArguments().getString("teacher_id");
         mV2P = new TeacherIntroduceListenFragmentPresenter(this);
+        page = 1;
         // The first page is requested before the adapter exists; this holds only if the presenter
         // replies after initView returns, because onDataCallBack uses mAdapter.
         mV2P.onRequestData(page, teacher_id, getActivity());
