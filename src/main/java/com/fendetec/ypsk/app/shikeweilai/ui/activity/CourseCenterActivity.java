@@ -155,8 +155,11 @@ public class CourseCenterActivity extends BaseActivity implements ICourseCenterA
             case R.id.tv_Subject_Item_Name:
                 // Builds the sub-subject menu. It starts with a synthetic "全部" entry whose id is 0
                 // and lists only the children of mTempSubject_id. mTempSubject_id stays null until
-                // the subject data has arrived or a subject has been picked, and this equals call
-                // fails on null.
+                // the subject data has arrived or a subject has been picked, and until then the
+                // tap does nothing.
+                if (mTempSubject_id == null) {
+                    break;
+                }
                 List<CourseSubjectBean> data = new ArrayList<>();
 
                 CourseSubjectBean courseSubjectBean = new CourseSubjectBean();
