@@ -120,6 +120,9 @@ public class BookStoreActivity extends BaseActivity implements IBookStoreActivit
                 showSubjectList(mCourseSubjectBeans);
                 break;
             case R.id.tv_Subject_Item_Name:
+                if (mTempSubject_id == null) {
+                    break;
+                }
                 // Id 0 "全部" always heads the list. The level 2 entries whose parent_id equals the
                 // selected level 1 id follow it, compared as strings.
                 List<CourseSubjectBean> items = new ArrayList<>();
@@ -130,7 +133,7 @@ public class BookStoreActivity extends BaseActivity implements IBookStoreActivit
                 items.add(subjectBean);
                 for (int i = 0; i < mSubjectBeans.size(); i++) {
                     // mTempSubject_id is set only in onGetSubjectDataCallBack or a level 1 pick.
-                    // Tapping here before either runs throws a NullPointerException.
+                    // Tapping here before either runs does nothing.
                     if (mTempSubject_id.equals(String.valueOf(mSubjectBeans.get(i).getParent_id()))) {
                         items.add(mSubjectBeans.get(i));
                     }
@@ -138,6 +141,9 @@ public class BookStoreActivity extends BaseActivity implements IBookStoreActivit
                 showSubjectList2(items);
                 break;
             case R.id.tv_Subject_Item2_Name:
+                if (mTemp2Subject_id == null) {
+                    break;
+                }
                 List<CourseSubjectBean> item2List = new ArrayList<>();
                 CourseSubjectBean subject2Bean = new CourseSubjectBean();
                 subject2Bean.setId(0);
