@@ -244,10 +244,11 @@ public class YEditAddressActivity extends BaseActivity implements IEditAddressAc
             @Override
             public void onOptionsSelect(int options1, int options2, int option3, View v) {
                 // The picker returns one index per level; e.g. indexes (2, 0, 3) pick province 2,
-                // its first city and that city's fourth district.
+                // its first city and that city's fourth district. A province without cities gives
+                // empty city and district names.
                 province_name = options1Items.get(options1);
-                city_name = options2Items.get(options1).get(options2);
-                region_name = options3Items.get(options1).get(options2).get(option3);
+                city_name = options2Items.get(options1).isEmpty() ? "" : options2Items.get(options1).get(options2);
+                region_name = options3Items.get(options1).isEmpty() ? "" : options3Items.get(options1).get(options2).get(option3);
                 tvCity.setText(province_name+city_name+region_name);
                 // The picker yields only names, so the matching ids are looked up in the raw tree
                 // afterwards.
@@ -278,12 +279,13 @@ public class YEditAddressActivity extends BaseActivity implements IEditAddressAc
     private void queryAddressId(ProvincesBean bean) {
         // Walks the tree by name: the province, then its cities, then that city's districts,
         // writing each matching id. The loops never break, so on duplicate names the last match
-        // wins. A level with no match leaves its id at the previous value, and a city whose
-        // district list is null keeps the old region_id.
+        // wins. A level with no match leaves its id at the previous value, a province whose city
+        // list is null keeps the old city_id and region_id, and a city whose district list is null
+        // keeps the old region_id.
         for (int i = 0; i < bean.getData().size(); i++) {
             if (province_name.equals(bean.getData().get(i).getName())) {
                 province_id = bean.getData().get(i).getId();
-                for (int j = 0; j < bean.getData().get(i).getList().size(); j++) {
+                for (int j = 0; bean.getData().get(i).getList() != null && j < bean.getData().get(i).getList().size(); j++) {
                     if (city_name.equals(bean.getData().get(i).getList().get(j).getName())) {
                         city_id = bean.getData().get(i).getList().get(j).getId();
                         if(bean.getData().get(i).getList().get(j).getList() != null){
