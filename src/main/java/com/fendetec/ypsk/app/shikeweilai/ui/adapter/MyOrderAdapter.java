@@ -1,5 +1,6 @@
 package com.fendetec.ypsk.app.shikeweilai.ui.adapter;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
@@ -24,6 +25,8 @@ import java.util.List;
  */
 public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBean, BaseViewHolder> {
 
+    private ColorStateList payTextColors;
+
     public MyOrderAdapter(int layoutResId, @Nullable List<OrderListBean.DataBean.ListBean> data) {
         super(layoutResId, data);
     }
@@ -31,6 +34,15 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
     @Override
     protected void convert(BaseViewHolder helper, OrderListBean.DataBean.ListBean item) {
         helper.addOnClickListener(R.id.tv_Pay);
+        // A recycled row may keep the white background and grey text set for "paid", so the
+        // layout's own look (no background, the text colours of a row never bound) is restored
+        // first.
+        TextView tvPay = helper.getView(R.id.tv_Pay);
+        if (payTextColors == null) {
+            payTextColors = tvPay.getTextColors();
+        }
+        tvPay.setBackgroundResource(0);
+        tvPay.setTextColor(payTextColors);
         // A status of "1" takes precedence over paid_status. The button appears only when is_renew
         // is 1.
         if ("1".equals(item.getStatus())){
@@ -41,8 +53,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
                 helper.setVisible(R.id.tv_Pay, false);
             }
         }else {
-            // Only "paid" and "waitpay" change the button; other values keep whatever a recycled
-            // row last set.
+            // Only "paid" and "waitpay" change the button; other values keep the text and
+            // visibility a recycled row last set.
             switch (item.getPaid_status()) {
                 case "paid":
                     helper.setText(R.id.tv_Pay, "订单完成");
@@ -66,7 +78,8 @@ public class MyOrderAdapter extends BaseQuickAdapter<OrderListBean.DataBean.List
         if (price != Double.parseDouble(item.getTotal_fee())) {
             helper.getView(R.id.tv_Old_Price).setVisibility(View.VISIBLE);
             helper.setText(R.id.tv_Old_Price, "¥" + GlobalUtils.getStringPrice(String.valueOf(price)));
-            ((TextView) helper.getView(R.id.tv_Old_Price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView tvOldPrice = helper.getView(R.id.tv_Old_Price);
+            tvOldPrice.getPaint().setFlags(tvOldPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         } else {
             helper.getView(R.id.tv_Old_Price).setVisibility(View.GONE);
         }
