@@ -67,6 +67,7 @@ public class BookStoreActivityModel implements IBookStoreActivityModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e){
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
