@@ -64,6 +64,7 @@ public class BuyPackageActivityModel implements IBuyPackageActivityModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e){
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
