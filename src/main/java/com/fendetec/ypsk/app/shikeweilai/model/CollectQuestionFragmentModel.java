@@ -37,6 +37,7 @@ public class CollectQuestionFragmentModel implements ICollectQuestionFragmentMod
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
