@@ -69,6 +69,7 @@ public class CourseCenterActivityModel implements ICourseCenterActivityModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
