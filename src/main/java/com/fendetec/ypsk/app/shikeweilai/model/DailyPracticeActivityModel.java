@@ -49,7 +49,7 @@ public class DailyPracticeActivityModel implements IDailyPracticeActivityModel {
                                 m2P.onM2PNotMoreData();
                             }
                         }catch (Exception e){
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
@@ -132,6 +132,7 @@ public class DailyPracticeActivityModel implements IDailyPracticeActivityModel {
                                 m2P.onM2PNotMoreData();
                             }
                         }catch (Exception e){
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
