@@ -24,8 +24,8 @@ public class EditOrderActivityModel implements IEditOrderActivityModel {
                     @Override
                     public void onDataSuccess(String response) {
                         Gson gson = new Gson();
-                        // Any parse or null-data failure is swallowed here, so the presenter gets
-                        // no callback at all for a malformed response.
+                        // Any parse or null-data failure is reported as the end of the list, so a
+                        // malformed response does not leave load-more running.
                         try {
                             CartListBean cartListBean = gson.fromJson(response, CartListBean.class);
                             // The list is delivered before the no-more-data signal, so the final
@@ -37,7 +37,7 @@ public class EditOrderActivityModel implements IEditOrderActivityModel {
                                 presenter.onM2PNotMoreData();
                             }
                         }catch (Exception e){
-
+                            presenter.onM2PNotMoreData();
                         }
                     }
 
