@@ -30,7 +30,7 @@ public class InvitationActivityModel implements IInvitationActivityModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PNotMoreData();
                         }
 
                     }
