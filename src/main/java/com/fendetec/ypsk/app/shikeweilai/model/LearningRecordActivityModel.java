@@ -32,7 +32,7 @@ public class LearningRecordActivityModel implements ILearningRecordActivityModel
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
