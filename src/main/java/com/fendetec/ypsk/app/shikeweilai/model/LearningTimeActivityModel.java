@@ -27,7 +27,7 @@ public class LearningTimeActivityModel implements ILearningTimeActivityModel {
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
