@@ -22,6 +22,7 @@ public class MyCoursesPlanFragmentModel implements IMyCoursesPlanFragmentModel {
                         iM2P.onM2PNotMoreData();
                     }
                 } catch (Exception e) {
+                    iM2P.onM2PNotMoreData();
                 }
             }
 
