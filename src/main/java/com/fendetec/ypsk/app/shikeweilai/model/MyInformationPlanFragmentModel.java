@@ -22,6 +22,7 @@ public class MyInformationPlanFragmentModel implements IMyInformationPlanFragmen
                         iM2P.onM2PNotMoreData();
                     }
                 } catch (Exception e) {
+                    iM2P.onM2PNotMoreData();
                 }
             }
             @Override
