@@ -34,7 +34,7 @@ public class MyOrderFragmentModel implements IMyOrderFragmentModel {
 
 
                         }catch (Exception e){
-
+                            presenter.onM2PNotMoreData();
                         }
                     }
 
