@@ -37,13 +37,13 @@ public class MyQuestionItemActivityModel implements IMyQuestionItemActivityModel
                             presenter.onM2PTakeNotesDataCallBack(takeNotesBean.getData().getList());
 
                             // Page at or past pageCount marks the end; a failure while parsing
-                            // means neither the list nor the end signal is sent.
+                            // sends the end signal from the catch.
                             if (page >= takeNotesBean.getData().getPagination().getPageCount()){
                                 presenter.onM2PNotMoreData();
                             }
 
                         }catch (Exception e){
-
+                            presenter.onM2PNotMoreData();
                         }
                     }
 
@@ -76,7 +76,7 @@ public class MyQuestionItemActivityModel implements IMyQuestionItemActivityModel
                             }
 
                         }catch (Exception e){
-
+                            presenter.onM2PNotMoreData();
                         }
                     }
 
@@ -111,7 +111,7 @@ public class MyQuestionItemActivityModel implements IMyQuestionItemActivityModel
                             }
 
                         }catch (Exception e){
-
+                            presenter.onM2PNotMoreData();
                         }
 
                     }
