@@ -27,7 +27,7 @@ public class TeacherIntroduceListenFragmentModel implements ITeacherIntroduceLis
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
