@@ -26,7 +26,7 @@ public class TeacherIntroduceCurriculumFragmentModel implements ITeacherIntroduc
                                 m2P.onM2PNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PNotMoreData();
                         }
                     }
 
