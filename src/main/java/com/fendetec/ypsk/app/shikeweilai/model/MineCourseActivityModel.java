@@ -26,6 +26,7 @@ public class MineCourseActivityModel implements IMineCourseActivityModel {
                         iM2P.onM2PNotMoreData();
                     }
                 } catch (Exception e) {
+                    iM2P.onM2PNotMoreData();
                 }
             }
 
