@@ -30,7 +30,7 @@ public class IntegralActivityModel implements IIntegralActivityModel {
                                 m2P.onNotMoreData();
                             }
                         } catch (Exception e) {
-
+                            m2P.onNotMoreData();
                         }
                     }
 
