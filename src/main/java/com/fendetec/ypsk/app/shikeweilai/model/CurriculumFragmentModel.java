@@ -29,8 +29,8 @@ public class CurriculumFragmentModel implements ICurriculumFragmentModel {
                     public void onDataSuccess(String body) {
                         Gson gson = new Gson();
                         try {
-                            // Any parse failure or missing field is swallowed, so neither the list
-                            // nor an error callback reaches the presenter in that case.
+                            // Any parse failure or missing field is reported as a data error, the
+                            // same as a server-reported one.
                             CurriculumBean data = gson.fromJson(body, CurriculumBean.class);
                             m2P.onM2PDataCallBack(data.getData().getList());
                             // Once the requested page reaches the server's page count, the
@@ -40,13 +40,12 @@ public class CurriculumFragmentModel implements ICurriculumFragmentModel {
                                 m2P.onM2PNotMoreData();
                             }
                         }catch (Exception e){
+                            m2P.onM2PDataError();
                         }
                     }
 
                     @Override
                     public void onDataError(String body) {
-                        // Only a server-reported error reaches the presenter; a malformed success
-                        // body is silently ignored above.
                         m2P.onM2PDataError();
                     }
                 });
