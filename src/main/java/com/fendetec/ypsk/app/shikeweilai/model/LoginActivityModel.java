@@ -118,7 +118,7 @@ public class LoginActivityModel implements ILoginActivityModel {
                                 ToastUtils.show(codeBean.getMsg());
                             }
                         } catch (Exception e) {
-
+                            m2P.onM2PCodeDataCallBack(false);
                         }
                     }
                     @Override
