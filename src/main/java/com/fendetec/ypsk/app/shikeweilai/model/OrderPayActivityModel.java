@@ -77,7 +77,8 @@ public class OrderPayActivityModel implements IOrderPayActivityModel {
                             dataBean.setTotal_now_price(orderDetailsBean.getData().getTotal_now_price());
                             dataBean.setTotal_agio(orderDetailsBean.getData().getTotal_agio());
                             List<OrderBean.DataBean.GoodsListBean> goodsListBeanList = new ArrayList<>();
-                            // A null goods list throws and the presenter gets no callback.
+                            // A null goods list, like an empty one, gives an empty list.
+                            if (orderDetailsBean.getData().getGoods_list() != null) {
                             for (int i = 0; i < orderDetailsBean.getData().getGoods_list().size(); i++) {
                                 OrderBean.DataBean.GoodsListBean goodsListBean = new OrderBean.DataBean.GoodsListBean();
                                 goodsListBean.setClass_hour(orderDetailsBean.getData().getGoods_list().get(i).getClass_hour());
@@ -86,6 +87,7 @@ public class OrderPayActivityModel implements IOrderPayActivityModel {
                                 goodsListBean.setPrice(orderDetailsBean.getData().getGoods_list().get(i).getPrice());
                                 goodsListBean.setValid_day(orderDetailsBean.getData().getGoods_list().get(i).getValid_day());
                                 goodsListBeanList.add(goodsListBean);
+                            }
                             }
                             dataBean.setGoods_list(goodsListBeanList);
                             m2P.onM2PDataCallBack(dataBean);
