@@ -57,8 +57,8 @@ public class UnpaidOrderActivityModel implements IUnpaidOrderActivityModel {
 
                             List<OrderBean.DataBean.GoodsListBean> goodsList = new ArrayList<OrderBean.DataBean.GoodsListBean>();
 
-                            // A null goods list throws here, so the catch drops the whole order
-                            // and the presenter gets no callback.
+                            // A null goods list, like an empty one, gives an empty list.
+                            if (orderDetailsBean.getData().getGoods_list() != null) {
                             for (int i = 0; i < orderDetailsBean.getData().getGoods_list().size(); i++) {
                                 OrderBean.DataBean.GoodsListBean goodsListBean = new OrderBean.DataBean.GoodsListBean();
                                 List<OrderBean.DataBean.GoodsListBean.GiftListBean> giftbean = new ArrayList<OrderBean.DataBean.GoodsListBean.GiftListBean>();
@@ -87,6 +87,7 @@ public class UnpaidOrderActivityModel implements IUnpaidOrderActivityModel {
                                 }
 
                                 goodsList.add(goodsListBean);
+                            }
                             }
 
                             // The goods list is attached only after every item has been copied, so
