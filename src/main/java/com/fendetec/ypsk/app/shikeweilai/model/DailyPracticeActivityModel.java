@@ -159,12 +159,13 @@ public class DailyPracticeActivityModel implements IDailyPracticeActivityModel {
                             SectionBean.DataBean.ListBean data = gson.fromJson(msg, SectionBean.DataBean.ListBean.class);
                             m2P.onM2PSectionListDataCallBack(data.getData());
                         }catch (Exception e){
+                            m2P.onM2PSectionListDataCallBack(null);
                         }
                     }
 
                     @Override
                     public void onDataError(String body) {
-
+                        m2P.onM2PSectionListDataCallBack(null);
                     }
                 });
     }

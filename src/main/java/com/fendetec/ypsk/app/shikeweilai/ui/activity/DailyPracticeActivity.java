@@ -32,6 +32,7 @@ import com.fendetec.ypsk.app.shikeweilai.ui.adapter.YSectionTitleAdapter;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.ui.other.YWebActivity;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, IDailyPracticeActivityDataCallBackListener, YSectionTitleAdapter.setOnItemClickListener {
@@ -67,6 +68,7 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
     private PopupWindow mYearPopupWindow;
     private YSectionTitleAdapter mSectionTitleAdapter;
     private int selectPosition;
+    private List<Integer> mPendingPositions = new ArrayList<>(); //等待子列表的章节位置
 
     @Override
     public int getLayoutResID() {
@@ -192,8 +194,8 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
             mSectionTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // Remembered so onSectionListDataCallBack knows which section receives the
-                    // loaded children.
+                    // A row whose children are requested is queued in mPendingPositions, so
+                    // onSectionListDataCallBack fills the row that asked.
                     selectPosition = position;
                     if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).isUnfold()) {
                         ((SectionBean.DataBean.ListBean) adapter.getData().get(position)).setUnfold(false);
@@ -205,6 +207,7 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
                     if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getData() != null) {
                         mSectionTitleAdapter.notifyDataSetChanged();
                     } else {
+                        mPendingPositions.add(position);
                         mV2P.onSectionListData(((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getId(),DailyPracticeActivity.this);
                     }
                 }
@@ -224,7 +227,10 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
 
     @Override
     public void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> list) {
-        ((SectionBean.DataBean.ListBean)mSectionTitleAdapter.getData().get(selectPosition)).setData(list);
+        // Every request answers once, a failed one with null. This depends on replies arriving
+        // in request order, and on the list not having been replaced since.
+        int position = mPendingPositions.remove(0);
+        ((SectionBean.DataBean.ListBean)mSectionTitleAdapter.getData().get(position)).setData(list);
         mSectionTitleAdapter.notifyDataSetChanged();
     }
 
