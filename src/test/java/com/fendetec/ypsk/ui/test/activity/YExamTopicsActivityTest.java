@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -163,6 +164,27 @@ public class YExamTopicsActivityTest {
         assertEquals("未答：2题", text(lateReport, R.id.tv_Not_Answer));
     }
 
+    @Test
+    public void aJudgementAnsweredWronglyShowsTrueAsTheKeyInTheAnalysis() throws InterruptedException {
+        Practice.signIn(app, Practice.PHONE);
+        YExamTopicsActivity exam = open(new Intent().putExtra("exam_id", "2").putExtra("title", "模拟试卷"));
+        choose(exam, 0, "D");
+        choose(exam, 1, "B");
+        // The key of question 12 is 正确.
+        choose(exam, 2, "错误");
+        Thread.sleep(510);
+        Practice.tap(exam.findViewById(R.id.tv_operation_exam));
+        Practice.tap(ShadowDialog.getLatestDialog().findViewById(R.id.tv_Confirm));
+        AppDriver.waitFor("the report", () -> shadowOf(exam).peekNextStartedActivity() != null);
+        YPracticeReportActivity report = app.follow(exam, YPracticeReportActivity.class);
+        AppDriver.waitFor("the score", () -> text(report, R.id.tv_Grade).length() > 0);
+        Practice.tap(report.findViewById(R.id.tv_Error_Analysis));
+        YExamTopicsActivity analysis = app.follow(report, YExamTopicsActivity.class);
+        AppDriver.waitFor("the wrong question", () -> !Practice.topics(analysis).isEmpty());
+        ViewGroup options = Practice.page(analysis, 0).findViewById(R.id.ll_Choice);
+        assertEquals("正确 marked right, 错误 marked wrong", "right wrong", mark(options.getChildAt(0)) + " " + mark(options.getChildAt(1)));
+    }
+
     private YExamTopicsActivity open(Intent paper) {
         YExamTopicsActivity exam = app.launch(YExamTopicsActivity.class, new Intent(paper));
         AppDriver.waitFor("the paper", () -> !Practice.topics(exam).isEmpty() && text(exam, R.id.tv_exam_limit_time).contains(":"));
@@ -201,6 +223,12 @@ public class YExamTopicsActivityTest {
     private static int seconds(String shown) {
         String[] parts = shown.split(":");
         return Integer.parseInt(parts[0]) * 3600 + Integer.parseInt(parts[1]) * 60 + Integer.parseInt(parts[2]);
+    }
+
+    /** right or wrong, as the icon beside an option of an analysed question shows it. */
+    private static String mark(View option) {
+        int icon = shadowOf(option.findViewById(R.id.iv_correct_select).getBackground()).getCreatedFromResId();
+        return icon == R.mipmap.y_ic_correct_select ? "right" : icon == R.mipmap.y_ic_wrong_icon ? "wrong" : "none";
     }
 
     static String text(android.app.Activity screen, int id) {
