@@ -185,6 +185,26 @@ public class YExamTopicsActivityTest {
         assertEquals("正确 marked right, 错误 marked wrong", "right wrong", mark(options.getChildAt(0)) + " " + mark(options.getChildAt(1)));
     }
 
+    @Test
+    public void aFullyAnsweredPaperWithAMultipleChoiceIsHandedInFromTheSheetWithoutAWarning() throws InterruptedException {
+        Practice.signIn(app, Practice.PHONE);
+        YExamTopicsActivity exam = open(new Intent().putExtra("exam_id", "4").putExtra("title", "同步练习"));
+        choose(exam, 0, "B");
+        choose(exam, 1, "A");
+        choose(exam, 1, "B");
+        choose(exam, 1, "D");
+        AppDriver.waitFor("the answers saved", () -> "[15:B, 16:ABD]".equals(answers(Practice.lastLog(app))));
+        Practice.tap(exam.findViewById(R.id.tv_Sheet));
+        YAnwserSheetActivity sheet = app.follow(exam, YAnwserSheetActivity.class);
+        Practice.tap(sheet.findViewById(R.id.tv_Submit));
+        android.app.Dialog warning = ShadowDialog.getLatestDialog();
+        assertEquals(null, warning == null ? null : ((TextView) warning.findViewById(R.id.tv_Content)).getText().toString());
+        AppDriver.waitFor("the report", () -> shadowOf(sheet).peekNextStartedActivity() != null);
+        YPracticeReportActivity report = app.follow(sheet, YPracticeReportActivity.class);
+        AppDriver.waitFor("the score", () -> text(report, R.id.tv_Grade).length() > 0);
+        assertEquals("5分", text(report, R.id.tv_Grade));
+    }
+
     private YExamTopicsActivity open(Intent paper) {
         YExamTopicsActivity exam = app.launch(YExamTopicsActivity.class, new Intent(paper));
         AppDriver.waitFor("the paper", () -> !Practice.topics(exam).isEmpty() && text(exam, R.id.tv_exam_limit_time).contains(":"));
