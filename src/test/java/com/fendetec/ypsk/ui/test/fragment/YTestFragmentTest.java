@@ -1,6 +1,7 @@
 package com.fendetec.ypsk.ui.test.fragment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -11,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
+import com.fendetec.ypsk.SubjectChoiceTest;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
 import com.fendetec.ypsk.app.shikeweilai.bean.ExaminationPaperBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.TypeListBean;
@@ -57,5 +59,23 @@ public class YTestFragmentTest {
         Intent exam = shadowOf(papers).getNextStartedActivity();
         assertEquals(YExamTopicsActivity.class.getName(), exam.getComponent().getClassName());
         assertEquals("模拟试卷", exam.getStringExtra("title"));
+    }
+
+    @Test
+    public void aSubjectWithTwoChildrenLeavesNoThirdBlockFromTheSubjectBefore() {
+        FragmentActivity host = app.launch(FragmentActivity.class, new Intent());
+        YTestFragment tab = YTestFragment.newInstance();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, tab).commitNow();
+        AppDriver.waitFor("the types", () -> Practice.items(tab.getView(), R.id.rv_test).size() == 5);
+        RecyclerView types = tab.getView().findViewById(R.id.rv_test);
+        Practice.layOut(types);
+        assertEquals(View.VISIBLE, types.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_third_block).getVisibility());
+
+        Practice.tap(tab.getView().findViewById(R.id.ll_test_subject_name));
+        SubjectChoiceTest.choose(SubjectChoiceTest.latestPopup(), "申论");
+        Practice.layOut(types);
+        View row = types.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("文章写作", ((android.widget.TextView) row.findViewById(R.id.tv_sencond_block)).getText().toString());
+        assertNotEquals("判断推理 of 行政职业能力测验 still shows as a third block", View.VISIBLE, row.findViewById(R.id.tv_third_block).getVisibility());
     }
 }
