@@ -182,7 +182,10 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     public void startCountDown() {
         // 60-second countdown ticking once per second; a new timer replaces the field on each
-        // successful send.
+        // successful send, after the earlier one is cancelled.
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
         this.countDownTimer = new SendCodeCountDownTimer(this, 60000L, 1000L);
         this.countDownTimer.start();
     }
