@@ -17,6 +17,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.mvp.module.view.ChangePasswordView;
 import com.fendetec.ypsk.mvp.module.presenter.ChangePasswordPresenter;
 import com.fendetec.ypsk.mvp.module.presenter.ChangePasswordPresenterImpl;
@@ -31,21 +32,21 @@ import com.fendetec.ypsk.ui.mine.activity.YLoginActivity;
  * navigateToLogin.
  */
 public class ChangePasswordActivity extends BaseActivity implements ChangePasswordView {
-    @BindView(2131296452)
+    @BindView(R.id.et_Code)
     EditText etCode;
-    @BindView(2131297197)
+    @BindView(R.id.tv_Send_Code)
     TextView tvSendCode;
-    @BindView(2131296529)
+    @BindView(R.id.img_Password_Visible)
     ImageView imgPasswordVisible;
-    @BindView(2131296528)
+    @BindView(R.id.img_Password2_Visible)
     ImageView imgPassword2Visible;
-    @BindView(2131297070)
+    @BindView(R.id.tv_Confirm)
     TextView tvConfirm;
-    @BindView(2131297228)
+    @BindView(R.id.tv_Tip)
     TextView tvTip;
-    @BindView(2131296465)
+    @BindView(R.id.et_edtPasswordA)
     EditText etEdtPasswordA;
-    @BindView(2131296466)
+    @BindView(R.id.et_edtPasswordB)
     EditText etEdtPasswordB;
     private CountDownTimer countDownTimer;
     private boolean passwordAVisible;
@@ -55,7 +56,7 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
 
     @Override
     public int getLayoutResID() {
-        return 2131492894;
+        return R.layout.activity_change_password;
     }
 
     @Override
@@ -102,16 +103,16 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         startCountDown();
     }
 
-    @OnClick({2131296510, 2131297197, 2131296529, 2131296528, 2131297070})
+    @OnClick({R.id.img_Back, R.id.tv_Send_Code, R.id.img_Password_Visible, R.id.img_Password2_Visible, R.id.tv_Confirm})
     public void onViewClicked(View view) {
         EditText editText;
         TransformationMethod transformationMethod;
         int id = view.getId();
-        if (id != 2131296510) {
-            if (id != 2131297070) {
-                if (id != 2131296528) {
-                    if (id != 2131296529) {
-                        if (id == 2131297197) {
+        if (id != R.id.img_Back) {
+            if (id != R.id.tv_Confirm) {
+                if (id != R.id.img_Password2_Visible) {
+                    if (id != R.id.img_Password_Visible) {
+                        if (id == R.id.tv_Send_Code) {
                             // "forget" is passed as the code type for this request.
                             this.presenter.sendCode(this.phone, "forget", this);
                         }

@@ -11,6 +11,8 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
+import com.fendetec.ypsk.R;
+
 /**
  * Holds the views given listeners so unbind can detach each one and release the activity's fields.
  */
@@ -25,36 +27,36 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
     @UiThread
     public ChangePasswordActivity_ViewBinding(ChangePasswordActivity activity, View view) {
         this.target = activity;
-        activity.etCode = Utils.findRequiredViewAsType(view, 2131296452, "field 'etCode'", EditText.class);
+        activity.etCode = Utils.findRequiredViewAsType(view, R.id.et_Code, "field 'etCode'", EditText.class);
         // The description string appears in the exception if the view is missing from the layout.
-        View sendCodeButton = Utils.findRequiredView(view, 2131297197, "field 'tvSendCode' and method 'onViewClicked'");
-        activity.tvSendCode = Utils.castView(sendCodeButton, 2131297197, "field 'tvSendCode'", TextView.class);
+        View sendCodeButton = Utils.findRequiredView(view, R.id.tv_Send_Code, "field 'tvSendCode' and method 'onViewClicked'");
+        activity.tvSendCode = Utils.castView(sendCodeButton, R.id.tv_Send_Code, "field 'tvSendCode'", TextView.class);
         this.sendCodeView = sendCodeButton;
         // All clickable views route to the activity's single onViewClicked, which branches on the
         // view id.
         sendCodeButton.setOnClickListener(new SendCodeClickListener(this, activity));
 
-        View passwordVisibleButton = Utils.findRequiredView(view, 2131296529, "field 'imgPasswordVisible' and method 'onViewClicked'");
-        activity.imgPasswordVisible = Utils.castView(passwordVisibleButton, 2131296529, "field 'imgPasswordVisible'", ImageView.class);
+        View passwordVisibleButton = Utils.findRequiredView(view, R.id.img_Password_Visible, "field 'imgPasswordVisible' and method 'onViewClicked'");
+        activity.imgPasswordVisible = Utils.castView(passwordVisibleButton, R.id.img_Password_Visible, "field 'imgPasswordVisible'", ImageView.class);
         this.passwordVisibleView = passwordVisibleButton;
         passwordVisibleButton.setOnClickListener(new PasswordVisibleClickListener(this, activity));
 
-        View password2VisibleButton = Utils.findRequiredView(view, 2131296528, "field 'imgPassword2Visible' and method 'onViewClicked'");
-        activity.imgPassword2Visible = Utils.castView(password2VisibleButton, 2131296528, "field 'imgPassword2Visible'", ImageView.class);
+        View password2VisibleButton = Utils.findRequiredView(view, R.id.img_Password2_Visible, "field 'imgPassword2Visible' and method 'onViewClicked'");
+        activity.imgPassword2Visible = Utils.castView(password2VisibleButton, R.id.img_Password2_Visible, "field 'imgPassword2Visible'", ImageView.class);
         this.password2VisibleView = password2VisibleButton;
         password2VisibleButton.setOnClickListener(new Password2VisibleClickListener(this, activity));
 
-        View confirmButton = Utils.findRequiredView(view, 2131297070, "field 'tvConfirm' and method 'onViewClicked'");
-        activity.tvConfirm = Utils.castView(confirmButton, 2131297070, "field 'tvConfirm'", TextView.class);
+        View confirmButton = Utils.findRequiredView(view, R.id.tv_Confirm, "field 'tvConfirm' and method 'onViewClicked'");
+        activity.tvConfirm = Utils.castView(confirmButton, R.id.tv_Confirm, "field 'tvConfirm'", TextView.class);
         this.confirmView = confirmButton;
         confirmButton.setOnClickListener(new ConfirmClickListener(this, activity));
 
-        activity.tvTip = Utils.findRequiredViewAsType(view, 2131297228, "field 'tvTip'", TextView.class);
-        activity.etEdtPasswordA = Utils.findRequiredViewAsType(view, 2131296465, "field 'etEdtPasswordA'", EditText.class);
-        activity.etEdtPasswordB = Utils.findRequiredViewAsType(view, 2131296466, "field 'etEdtPasswordB'", EditText.class);
+        activity.tvTip = Utils.findRequiredViewAsType(view, R.id.tv_Tip, "field 'tvTip'", TextView.class);
+        activity.etEdtPasswordA = Utils.findRequiredViewAsType(view, R.id.et_edtPasswordA, "field 'etEdtPasswordA'", EditText.class);
+        activity.etEdtPasswordB = Utils.findRequiredViewAsType(view, R.id.et_edtPasswordB, "field 'etEdtPasswordB'", EditText.class);
 
         // Back is bound only for its click, so no activity field holds it.
-        View back = Utils.findRequiredView(view, 2131296510, "method 'onViewClicked'");
+        View back = Utils.findRequiredView(view, R.id.img_Back, "method 'onViewClicked'");
         this.backView = back;
         back.setOnClickListener(new BackClickListener(this, activity));
     }
