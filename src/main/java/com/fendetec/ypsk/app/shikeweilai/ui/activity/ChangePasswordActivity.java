@@ -66,17 +66,14 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // The tip below assumes this value has at least 4 characters; shorter or null input makes
         // the substring calls throw.
         this.phone = CommonUtils.getString("userPhone");
-        TextView textView = this.tvTip;
         StringBuilder sb = new StringBuilder();
         sb.append("为保账号安全，须短信验证");
-        String str = this.phone;
         // Masks the middle of the number: "13812345678" shows as "138****5678".
-        sb.append(str.substring(0, 3));
+        sb.append(this.phone.substring(0, 3));
         sb.append("****");
-        // str and this.phone are the same reference here, so the suffix is the last four
-        // characters of the phone.
-        sb.append(this.phone.substring(str.length() - 4));
-        textView.setText(sb.toString());
+        // The suffix is the last four characters of the phone.
+        sb.append(this.phone.substring(this.phone.length() - 4));
+        this.tvTip.setText(sb.toString());
     }
 
     @Override
@@ -91,9 +88,8 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
         // The timer is cancelled on destroy so its ticks stop reaching a finished activity; it
         // stays null if no code was ever sent.
         this.presenter.onDestroy();
-        CountDownTimer countDownTimer2 = this.countDownTimer;
-        if (countDownTimer2 != null) {
-            countDownTimer2.cancel();
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
         }
         super.onDestroy();
     }
@@ -174,9 +170,8 @@ public class ChangePasswordActivity extends BaseActivity implements ChangePasswo
     @Override
     public void navigateToLogin() {
         Intent intent = new Intent(this, YLoginActivity.class);
-        // The flag value combines FLAG_ACTIVITY_CLEAR_TOP and FLAG_ACTIVITY_SINGLE_TOP, so an
-        // existing login screen is reused and the screens above it are cleared.
-        intent.addFlags(603979776);
+        // An existing login screen is reused and the screens above it are cleared.
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP);
         startActivity(intent);
         finish();
     }
