@@ -23,9 +23,9 @@ public class YWrongTopicActivity_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the back image.
    */
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f090332;
+  private View tvCancelView;
 
   public YWrongTopicActivity_ViewBinding(YWrongTopicActivity target) {
     // Binds against the window's decor view, so the activity's content must already be set.
@@ -38,7 +38,7 @@ public class YWrongTopicActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -48,7 +48,7 @@ public class YWrongTopicActivity_ViewBinding implements Unbinder {
     target.etSearch = Utils.findRequiredViewAsType(source, R.id.et_Search, "field 'etSearch'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_Cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_Cancel, "field 'tvCancel'", TextView.class);
-    view7f090332 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -72,9 +72,9 @@ public class YWrongTopicActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached so the views stop holding the anonymous classes that reference the
     // activity.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f090332.setOnClickListener(null);
-    view7f090332 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }

@@ -22,9 +22,9 @@ import com.fendetec.ypsk.R;
 public class YCourseCenterActivity_ViewBinding implements Unbinder {
   private YCourseCenterActivity target;
 
-  private View view7f0901b2;
+  private View llLessonCenterSubjectNameView;
 
-  private View view7f090100;
+  private View imgBackView;
 
   @UiThread
   public YCourseCenterActivity_ViewBinding(YCourseCenterActivity target) {
@@ -43,7 +43,7 @@ public class YCourseCenterActivity_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_lesson_center_subject_name, "field 'llHomeSubjectName' and method 'onViewClicked'");
     target.llHomeSubjectName = Utils.castView(view, R.id.ll_lesson_center_subject_name, "field 'llHomeSubjectName'", LinearLayout.class);
     // The clicked view is kept so unbind can remove its listener after the field is cleared.
-    view7f0901b2 = view;
+    llLessonCenterSubjectNameView = view;
     // The debouncing listener drops rapid repeat taps, so the popup is not opened twice at once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -54,7 +54,7 @@ public class YCourseCenterActivity_ViewBinding implements Unbinder {
     target.ivExpand = Utils.findRequiredViewAsType(source, R.id.img_Expand, "field 'ivExpand'", ImageView.class);
     // The back button has no field; only its listener is bound and kept for unbinding.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -77,9 +77,9 @@ public class YCourseCenterActivity_ViewBinding implements Unbinder {
     target.ivExpand = null;
 
     // Listeners hold the activity, so removing them stops the views from keeping it alive.
-    view7f0901b2.setOnClickListener(null);
-    view7f0901b2 = null;
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
+    llLessonCenterSubjectNameView.setOnClickListener(null);
+    llLessonCenterSubjectNameView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -22,15 +22,15 @@ import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.MyViewPager;
 public class YCurriculumVideoPlayingActivity_ViewBinding implements Unbinder {
   private YCurriculumVideoPlayingActivity target;
 
-  private View view7f090348;
+  private View tvCustomerServiceView;
 
-  private View view7f09034f;
+  private View tvDownloadView;
 
-  private View view7f0903a0;
+  private View tvPayView;
 
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f09011a;
+  private View imgShareView;
 
   @UiThread
   public YCurriculumVideoPlayingActivity_ViewBinding(YCurriculumVideoPlayingActivity target) {
@@ -60,7 +60,7 @@ public class YCurriculumVideoPlayingActivity_ViewBinding implements Unbinder {
     // unbinding.
     view = Utils.findRequiredView(source, R.id.tv_Customer_Service, "field 'tvCustomerService' and method 'onViewClicked'");
     target.tvCustomerService = Utils.castView(view, R.id.tv_Customer_Service, "field 'tvCustomerService'", TextView.class);
-    view7f090348 = view;
+    tvCustomerServiceView = view;
     // Each listener debounces, so a quick double tap on pay or download reaches onViewClicked only
     // once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -71,7 +71,7 @@ public class YCurriculumVideoPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Download, "field 'tvDownload' and method 'onViewClicked'");
     target.tvDownload = Utils.castView(view, R.id.tv_Download, "field 'tvDownload'", TextView.class);
-    view7f09034f = view;
+    tvDownloadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -80,7 +80,7 @@ public class YCurriculumVideoPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Pay, "field 'tvPay' and method 'onViewClicked'");
     target.tvPay = Utils.castView(view, R.id.tv_Pay, "field 'tvPay'", TextView.class);
-    view7f0903a0 = view;
+    tvPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -89,7 +89,7 @@ public class YCurriculumVideoPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -98,7 +98,7 @@ public class YCurriculumVideoPlayingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_Share, "field 'imgShare' and method 'onViewClicked'");
     target.imgShare = Utils.castView(view, R.id.img_Share, "field 'imgShare'", ImageView.class);
-    view7f09011a = view;
+    imgShareView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -141,15 +141,15 @@ public class YCurriculumVideoPlayingActivity_ViewBinding implements Unbinder {
 
     // Each stored view has its listener removed before the reference is dropped, matching the five
     // set in the constructor.
-    view7f090348.setOnClickListener(null);
-    view7f090348 = null;
-    view7f09034f.setOnClickListener(null);
-    view7f09034f = null;
-    view7f0903a0.setOnClickListener(null);
-    view7f0903a0 = null;
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f09011a.setOnClickListener(null);
-    view7f09011a = null;
+    tvCustomerServiceView.setOnClickListener(null);
+    tvCustomerServiceView = null;
+    tvDownloadView.setOnClickListener(null);
+    tvDownloadView = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgShareView.setOnClickListener(null);
+    imgShareView = null;
   }
 }

@@ -20,13 +20,13 @@ import com.fendetec.ypsk.R;
 public class YDownloadVideoActivity_ViewBinding implements Unbinder {
   private YDownloadVideoActivity target;
 
-  private View view2131296512;
+  private View imgBackView;
 
-  private View view2131297104;
+  private View tvEditView;
 
-  private View view2131297057;
+  private View tvAllSelectView;
 
-  private View view2131297100;
+  private View tvDeleteView;
 
   public YDownloadVideoActivity_ViewBinding(YDownloadVideoActivity target) {
     // With no root given, the window's decor view is used as the root for looking up views.
@@ -41,7 +41,7 @@ public class YDownloadVideoActivity_ViewBinding implements Unbinder {
     // method for that error message.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view2131296512 = view;
+    imgBackView = view;
     // DebouncingOnClickListener ignores repeat taps that arrive before the first one has been
     // handled, so a quick double tap does not toggle edit mode twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class YDownloadVideoActivity_ViewBinding implements Unbinder {
     target.rvChapter = Utils.findRequiredViewAsType(source, R.id.rv_Chapter, "field 'rvChapter'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Edit, "field 'tvEdit' and method 'onViewClicked'");
     target.tvEdit = Utils.castView(view, R.id.tv_Edit, "field 'tvEdit'", TextView.class);
-    view2131297104 = view;
+    tvEditView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -63,7 +63,7 @@ public class YDownloadVideoActivity_ViewBinding implements Unbinder {
     target.llEditor = Utils.findRequiredViewAsType(source, R.id.ll_Editor, "field 'llEditor'", LinearLayout.class);
     target.rvDownVideo = Utils.findRequiredViewAsType(source, R.id.rv_DownVideo, "field 'rvDownVideo'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_All_Select, "method 'onViewClicked'");
-    view2131297057 = view;
+    tvAllSelectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class YDownloadVideoActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Delete, "method 'onViewClicked'");
-    view2131297100 = view;
+    tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,13 +95,13 @@ public class YDownloadVideoActivity_ViewBinding implements Unbinder {
 
     // Listeners are detached before the references are dropped, so the views no longer hold
     // callbacks into the activity.
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131297104.setOnClickListener(null);
-    view2131297104 = null;
-    view2131297057.setOnClickListener(null);
-    view2131297057 = null;
-    view2131297100.setOnClickListener(null);
-    view2131297100 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvEditView.setOnClickListener(null);
+    tvEditView = null;
+    tvAllSelectView.setOnClickListener(null);
+    tvAllSelectView = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
   }
 }

@@ -22,9 +22,9 @@ public class YOffLineVideoListDownloadFragment_ViewBinding implements Unbinder {
   /**
    * Kept so unbind can detach the click listener from the same view that received it.
    */
-  private View view2131297057;
+  private View tvAllSelectView;
 
-  private View view2131297100;
+  private View tvDeleteView;
 
   public YOffLineVideoListDownloadFragment_ViewBinding(
       final YOffLineVideoListDownloadFragment target, View source) {
@@ -34,7 +34,7 @@ public class YOffLineVideoListDownloadFragment_ViewBinding implements Unbinder {
     target.rvVideoList = Utils.findRequiredViewAsType(source, R.id.rv_offline_List, "field 'rvVideoList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_All_Select, "field 'tvAllSelect' and method 'onViewClicked'");
     target.tvAllSelect = Utils.castView(view, R.id.tv_All_Select, "field 'tvAllSelect'", TextView.class);
-    view2131297057 = view;
+    tvAllSelectView = view;
     // Debouncing drops repeat clicks in quick succession, so a double tap on delete fires
     // onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class YOffLineVideoListDownloadFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Delete, "field 'tvDelete' and method 'onViewClicked'");
     target.tvDelete = Utils.castView(view, R.id.tv_Delete, "field 'tvDelete'", TextView.class);
-    view2131297100 = view;
+    tvDeleteView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -71,9 +71,9 @@ public class YOffLineVideoListDownloadFragment_ViewBinding implements Unbinder {
 
     // The listeners hold the fragment, so clearing them lets the fragment be collected while the
     // views live on.
-    view2131297057.setOnClickListener(null);
-    view2131297057 = null;
-    view2131297100.setOnClickListener(null);
-    view2131297100 = null;
+    tvAllSelectView.setOnClickListener(null);
+    tvAllSelectView = null;
+    tvDeleteView.setOnClickListener(null);
+    tvDeleteView = null;
   }
 }

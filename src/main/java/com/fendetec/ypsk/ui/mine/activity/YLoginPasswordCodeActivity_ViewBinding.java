@@ -30,11 +30,11 @@ public class YLoginPasswordCodeActivity_ViewBinding implements Unbinder {
     /**
      * Views holding click listeners, kept only so unbind can remove them.
      */
-    private View view7f09040c;
-    private View view7f0903e9;
-    private View view7f0903b0;
-    private View view7f090181;
-    private View view7f09012f;
+    private View tvForgetPasswordView;
+    private View tvUserAgreementView;
+    private View tvPrivacyAgreementView;
+    private View llPasswordLoginView;
+    private View ivBackView;
 
     public YLoginPasswordCodeActivity_ViewBinding(YLoginPasswordCodeActivity target) {
         // Uses the window's decor view as the lookup root, so every id must exist somewhere in the
@@ -55,7 +55,7 @@ public class YLoginPasswordCodeActivity_ViewBinding implements Unbinder {
         // for the field and given a listener.
         view = Utils.findRequiredView(source, R.id.tv_forget_password, "field 'tvForget' and method 'onViewClicked'");
         target.tvForget = Utils.castView(view, R.id.tv_forget_password, "field 'tvForget'", TextView.class);
-        view7f09040c = view;
+        tvForgetPasswordView = view;
         // Forwards the tapped view to onViewClicked, whose switch on the id picks the action; the
         // base class filters rapid repeat taps.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -68,7 +68,7 @@ public class YLoginPasswordCodeActivity_ViewBinding implements Unbinder {
         // This id and the next three have no field, only a click handler, so just the view
         // reference is kept.
         view = Utils.findRequiredView(source, R.id.tv_UserAgreement, "method 'onViewClicked'");
-        view7f0903e9 = view;
+        tvUserAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -76,7 +76,7 @@ public class YLoginPasswordCodeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.tv_PrivacyAgreement, "method 'onViewClicked'");
-        view7f0903b0 = view;
+        tvPrivacyAgreementView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class YLoginPasswordCodeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.ll_Password_login, "method 'onViewClicked'");
-        view7f090181 = view;
+        llPasswordLoginView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -92,7 +92,7 @@ public class YLoginPasswordCodeActivity_ViewBinding implements Unbinder {
             }
         });
         view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
-        view7f09012f = view;
+        ivBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -118,15 +118,15 @@ public class YLoginPasswordCodeActivity_ViewBinding implements Unbinder {
 
         // Detaches each listener before dropping the reference, so these views no longer call into
         // the activity.
-        view7f09040c.setOnClickListener(null);
-        view7f09040c = null;
-        view7f0903e9.setOnClickListener(null);
-        view7f0903e9 = null;
-        view7f0903b0.setOnClickListener(null);
-        view7f0903b0 = null;
-        view7f090181.setOnClickListener(null);
-        view7f090181 = null;
-        view7f09012f.setOnClickListener(null);
-        view7f09012f = null;
+        tvForgetPasswordView.setOnClickListener(null);
+        tvForgetPasswordView = null;
+        tvUserAgreementView.setOnClickListener(null);
+        tvUserAgreementView = null;
+        tvPrivacyAgreementView.setOnClickListener(null);
+        tvPrivacyAgreementView = null;
+        llPasswordLoginView.setOnClickListener(null);
+        llPasswordLoginView = null;
+        ivBackView.setOnClickListener(null);
+        ivBackView = null;
     }
 }

@@ -29,11 +29,11 @@ public class YOpinionActivity_ViewBinding implements Unbinder {
   /**
    * Click-target views kept only for detaching their listeners in unbind.
    */
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f090241;
+  private View rlAddPictureView;
 
-  private View view7f0903d6;
+  private View tvSubmitView;
 
   public YOpinionActivity_ViewBinding(YOpinionActivity target) {
     // Searches the whole window's decor view, so the ids must be in the activity's content.
@@ -48,7 +48,7 @@ public class YOpinionActivity_ViewBinding implements Unbinder {
     // wrong type throws with the quoted field name.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // Every tap goes to the same onViewClicked, which decides by view id; the debouncing base
     // class filters rapid repeats.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class YOpinionActivity_ViewBinding implements Unbinder {
     target.rvPicture = Utils.findRequiredViewAsType(source, R.id.rv_Picture, "field 'rvPicture'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.rl_Add_Picture, "field 'rlAddPicture' and method 'onViewClicked'");
     target.rlAddPicture = Utils.castView(view, R.id.rl_Add_Picture, "field 'rlAddPicture'", RelativeLayout.class);
-    view7f090241 = view;
+    rlAddPictureView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class YOpinionActivity_ViewBinding implements Unbinder {
     target.tvPhone = Utils.findRequiredViewAsType(source, R.id.tv_Phone, "field 'tvPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_Submit, "field 'tvSubmit' and method 'onViewClicked'");
     target.tvSubmit = Utils.castView(view, R.id.tv_Submit, "field 'tvSubmit'", TextView.class);
-    view7f0903d6 = view;
+    tvSubmitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -103,11 +103,11 @@ public class YOpinionActivity_ViewBinding implements Unbinder {
     target.etDescribe = null;
 
     // Removes the listeners so the old views can no longer call onViewClicked.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f090241.setOnClickListener(null);
-    view7f090241 = null;
-    view7f0903d6.setOnClickListener(null);
-    view7f0903d6 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    rlAddPictureView.setOnClickListener(null);
+    rlAddPictureView = null;
+    tvSubmitView.setOnClickListener(null);
+    tvSubmitView = null;
   }
 }

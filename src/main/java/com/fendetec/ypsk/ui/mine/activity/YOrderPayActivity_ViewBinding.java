@@ -23,19 +23,19 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
   /**
    * Views with click listeners are kept so unbind can detach them.
    */
-  private View view7f090471;
+  private View txtTopayView;
 
-  private View view7f090158;
+  private View llAddressView;
 
-  private View view7f0903f8;
+  private View tvAddNewAddressView;
 
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f0901a2;
+  private View llAliPayView;
 
-  private View view7f0901a0;
+  private View llWxPayView;
 
-  private View view7f09019b;
+  private View llUnionPayView;
 
   public YOrderPayActivity_ViewBinding(YOrderPayActivity target) {
     // Binds against the whole window, so the content view must already be set.
@@ -56,7 +56,7 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
     target.txtTotalPrice = Utils.findRequiredViewAsType(source, R.id.txt_total_price, "field 'txtTotalPrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.txt_topay, "field 'txtTopay' and method 'onViewClicked'");
     target.txtTopay = Utils.castView(view, R.id.txt_topay, "field 'txtTopay'", TextView.class);
-    view7f090471 = view;
+    txtTopayView = view;
     // The debouncing listener drops rapid repeat clicks, which keeps "pay" from firing twice in
     // one burst.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -67,7 +67,7 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_Address, "field 'llAddress' and method 'onViewClicked'");
     target.llAddress = Utils.castView(view, R.id.ll_Address, "field 'llAddress'", LinearLayout.class);
-    view7f090158 = view;
+    llAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -78,7 +78,7 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
     target.imgUnionPay = Utils.findRequiredViewAsType(source, R.id.img_UnionPay, "field 'imgUnionPay'", ImageView.class);
     view = Utils.findRequiredView(source, R.id.tv_add_new_address, "field 'tvAddAddress' and method 'onViewClicked'");
     target.tvAddAddress = Utils.castView(view, R.id.tv_add_new_address, "field 'tvAddAddress'", TextView.class);
-    view7f0903f8 = view;
+    tvAddNewAddressView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -88,7 +88,7 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
     target.tvChangAddress = Utils.findRequiredViewAsType(source, R.id.tv_Change_Address, "field 'tvChangAddress'", TextView.class);
     // Back and the three payment rows get only a listener; the activity holds no field for them.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -96,7 +96,7 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_aliPay, "method 'onViewClicked'");
-    view7f0901a2 = view;
+    llAliPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -104,7 +104,7 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_WxPay, "method 'onViewClicked'");
-    view7f0901a0 = view;
+    llWxPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -112,7 +112,7 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_UnionPay, "method 'onViewClicked'");
-    view7f09019b = view;
+    llUnionPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -144,19 +144,19 @@ public class YOrderPayActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the detached views no longer hold the activity through their
     // anonymous listeners.
-    view7f090471.setOnClickListener(null);
-    view7f090471 = null;
-    view7f090158.setOnClickListener(null);
-    view7f090158 = null;
-    view7f0903f8.setOnClickListener(null);
-    view7f0903f8 = null;
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f0901a2.setOnClickListener(null);
-    view7f0901a2 = null;
-    view7f0901a0.setOnClickListener(null);
-    view7f0901a0 = null;
-    view7f09019b.setOnClickListener(null);
-    view7f09019b = null;
+    txtTopayView.setOnClickListener(null);
+    txtTopayView = null;
+    llAddressView.setOnClickListener(null);
+    llAddressView = null;
+    tvAddNewAddressView.setOnClickListener(null);
+    tvAddNewAddressView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    llAliPayView.setOnClickListener(null);
+    llAliPayView = null;
+    llWxPayView.setOnClickListener(null);
+    llWxPayView = null;
+    llUnionPayView.setOnClickListener(null);
+    llUnionPayView = null;
   }
 }

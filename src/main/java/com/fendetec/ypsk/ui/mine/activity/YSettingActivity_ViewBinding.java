@@ -31,23 +31,23 @@ public class YSettingActivity_ViewBinding implements Unbinder {
    * Each of these view fields pairs with one listener set in the constructor and is kept only so
    * unbind can remove that listener.
    */
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f090165;
+  private View llClearCacheView;
 
-  private View view7f09019c;
+  private View llUserAgreementView;
 
-  private View view7f090184;
+  private View llPrivacyAgreementView;
 
-  private View view7f09019d;
+  private View llVersionView;
 
-  private View view7f090157;
+  private View llAboutUsView;
 
-  private View view7f09035d;
+  private View tvExitView;
 
-  private View view7f0901a3;
+  private View llBeTeacherView;
 
-  private View view7f0901ae;
+  private View llHelpView;
 
   public YSettingActivity_ViewBinding(YSettingActivity target) {
     // Uses the window's decor view as the search root, so call this only after the content view is
@@ -64,7 +64,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     // than leaving a null field.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // DebouncingOnClickListener drops a repeat click that arrives before the main thread
     // re-enables clicks, so a quick double tap reaches onViewClicked once. Every clickable view
     // routes to that same method, which tells them apart by the view passed in.
@@ -80,7 +80,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     target.tvCache = Utils.findRequiredViewAsType(source, R.id.tv_Cache, "field 'tvCache'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_Clear_Cache, "field 'llClearCache' and method 'onViewClicked'");
     target.llClearCache = Utils.castView(view, R.id.ll_Clear_Cache, "field 'llClearCache'", LinearLayout.class);
-    view7f090165 = view;
+    llClearCacheView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -90,7 +90,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     target.stPush = Utils.findRequiredViewAsType(source, R.id.st_Push, "field 'stPush'", Switch.class);
     view = Utils.findRequiredView(source, R.id.ll_User_Agreement, "field 'llUserAgreement' and method 'onViewClicked'");
     target.llUserAgreement = Utils.castView(view, R.id.ll_User_Agreement, "field 'llUserAgreement'", LinearLayout.class);
-    view7f09019c = view;
+    llUserAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -99,7 +99,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_Privacy_Agreement, "field 'llPrivacyAgreement' and method 'onViewClicked'");
     target.llPrivacyAgreement = Utils.castView(view, R.id.ll_Privacy_Agreement, "field 'llPrivacyAgreement'", LinearLayout.class);
-    view7f090184 = view;
+    llPrivacyAgreementView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -109,7 +109,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     target.tvVersion = Utils.findRequiredViewAsType(source, R.id.tv_Version, "field 'tvVersion'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_Version, "field 'llVersion' and method 'onViewClicked'");
     target.llVersion = Utils.castView(view, R.id.ll_Version, "field 'llVersion'", LinearLayout.class);
-    view7f09019d = view;
+    llVersionView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -118,7 +118,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_About_Us, "field 'llAboutUs' and method 'onViewClicked'");
     target.llAboutUs = Utils.castView(view, R.id.ll_About_Us, "field 'llAboutUs'", LinearLayout.class);
-    view7f090157 = view;
+    llAboutUsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -127,7 +127,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Exit, "field 'tvExit' and method 'onViewClicked'");
     target.tvExit = Utils.castView(view, R.id.tv_Exit, "field 'tvExit'", TextView.class);
-    view7f09035d = view;
+    tvExitView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -138,7 +138,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
     // ll_be_teacher and ll_help are bound for clicks only, with no activity field, so unbind
     // clears their listeners but has no target field to null for them.
     view = Utils.findRequiredView(source, R.id.ll_be_teacher, "method 'onViewClicked'");
-    view7f0901a3 = view;
+    llBeTeacherView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -146,7 +146,7 @@ public class YSettingActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_help, "method 'onViewClicked'");
-    view7f0901ae = view;
+    llHelpView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -180,23 +180,23 @@ public class YSettingActivity_ViewBinding implements Unbinder {
 
     // Removing each listener drops the anonymous listener that captured target, so the views stop
     // referencing the activity through it.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f090165.setOnClickListener(null);
-    view7f090165 = null;
-    view7f09019c.setOnClickListener(null);
-    view7f09019c = null;
-    view7f090184.setOnClickListener(null);
-    view7f090184 = null;
-    view7f09019d.setOnClickListener(null);
-    view7f09019d = null;
-    view7f090157.setOnClickListener(null);
-    view7f090157 = null;
-    view7f09035d.setOnClickListener(null);
-    view7f09035d = null;
-    view7f0901a3.setOnClickListener(null);
-    view7f0901a3 = null;
-    view7f0901ae.setOnClickListener(null);
-    view7f0901ae = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    llClearCacheView.setOnClickListener(null);
+    llClearCacheView = null;
+    llUserAgreementView.setOnClickListener(null);
+    llUserAgreementView = null;
+    llPrivacyAgreementView.setOnClickListener(null);
+    llPrivacyAgreementView = null;
+    llVersionView.setOnClickListener(null);
+    llVersionView = null;
+    llAboutUsView.setOnClickListener(null);
+    llAboutUsView = null;
+    tvExitView.setOnClickListener(null);
+    tvExitView = null;
+    llBeTeacherView.setOnClickListener(null);
+    llBeTeacherView = null;
+    llHelpView.setOnClickListener(null);
+    llHelpView = null;
   }
 }

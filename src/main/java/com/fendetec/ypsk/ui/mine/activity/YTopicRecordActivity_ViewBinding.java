@@ -19,13 +19,13 @@ import com.fendetec.ypsk.R;
 public class YTopicRecordActivity_ViewBinding implements Unbinder {
   private YTopicRecordActivity target;
 
-  private View view7f0903fb;
+  private View tvChildSubjectNameTopicRecordView;
 
-  private View view7f0903e5;
+  private View tvTopicTypeTopicRecordView;
 
-  private View view7f090431;
+  private View tvSubjectTopicRecordView;
 
-  private View view7f090100;
+  private View imgBackView;
 
   public YTopicRecordActivity_ViewBinding(YTopicRecordActivity target) {
     // Searches the window's decor view, so the activity's content must already be set; a missing
@@ -41,7 +41,7 @@ public class YTopicRecordActivity_ViewBinding implements Unbinder {
     target.rvList = Utils.findRequiredViewAsType(source, R.id.rv_Question_List_topic_record, "field 'rvList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_child_subject_name_topic_record, "field 'tvChildName' and method 'onViewClicked'");
     target.tvChildName = Utils.castView(view, R.id.tv_child_subject_name_topic_record, "field 'tvChildName'", TextView.class);
-    view7f0903fb = view;
+    tvChildSubjectNameTopicRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -50,7 +50,7 @@ public class YTopicRecordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Topic_Type_topic_record, "field 'tvTopicType' and method 'onViewClicked'");
     target.tvTopicType = Utils.castView(view, R.id.tv_Topic_Type_topic_record, "field 'tvTopicType'", TextView.class);
-    view7f0903e5 = view;
+    tvTopicTypeTopicRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -59,7 +59,7 @@ public class YTopicRecordActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_subject_topic_record, "field 'tvSubjectName' and method 'onViewClicked'");
     target.tvSubjectName = Utils.castView(view, R.id.tv_subject_topic_record, "field 'tvSubjectName'", TextView.class);
-    view7f090431 = view;
+    tvSubjectTopicRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,7 +69,7 @@ public class YTopicRecordActivity_ViewBinding implements Unbinder {
     // img_Back has no field on the activity; it is bound only to forward clicks, and onViewClicked
     // finishes the activity for it.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -92,13 +92,13 @@ public class YTopicRecordActivity_ViewBinding implements Unbinder {
 
     // Clearing each listener drops the captured target, so the views stop referencing the
     // activity.
-    view7f0903fb.setOnClickListener(null);
-    view7f0903fb = null;
-    view7f0903e5.setOnClickListener(null);
-    view7f0903e5 = null;
-    view7f090431.setOnClickListener(null);
-    view7f090431 = null;
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
+    tvChildSubjectNameTopicRecordView.setOnClickListener(null);
+    tvChildSubjectNameTopicRecordView = null;
+    tvTopicTypeTopicRecordView.setOnClickListener(null);
+    tvTopicTypeTopicRecordView = null;
+    tvSubjectTopicRecordView.setOnClickListener(null);
+    tvSubjectTopicRecordView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

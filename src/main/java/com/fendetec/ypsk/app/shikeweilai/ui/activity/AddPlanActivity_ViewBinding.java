@@ -26,15 +26,15 @@ public class AddPlanActivity_ViewBinding implements Unbinder {
    * Clickable views are held separately because unbind must remove their listeners even after the
    * activity's fields are cleared.
    */
-  private View view7f090192;
+  private View llSubjectView;
 
-  private View view7f090169;
+  private View llDateView;
 
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f090197;
+  private View llTimeView;
 
-  private View view7f090117;
+  private View imgSaveView;
 
   public AddPlanActivity_ViewBinding(AddPlanActivity target) {
     // Uses the window's decor view as root, so the content view must already be set when this
@@ -50,7 +50,7 @@ public class AddPlanActivity_ViewBinding implements Unbinder {
     // that error.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // The debouncing listener ignores clicks that arrive before the previous one has been handled,
     // so a quick double tap does not run onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -64,7 +64,7 @@ public class AddPlanActivity_ViewBinding implements Unbinder {
     target.tvSubject = Utils.findRequiredViewAsType(source, R.id.tv_Subject, "field 'tvSubject'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_Subject, "field 'llSubject' and method 'onViewClicked'");
     target.llSubject = Utils.castView(view, R.id.ll_Subject, "field 'llSubject'", LinearLayout.class);
-    view7f090192 = view;
+    llSubjectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -74,7 +74,7 @@ public class AddPlanActivity_ViewBinding implements Unbinder {
     target.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_Date, "field 'tvDate'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_Date, "field 'llDate' and method 'onViewClicked'");
     target.llDate = Utils.castView(view, R.id.ll_Date, "field 'llDate'", LinearLayout.class);
-    view7f090169 = view;
+    llDateView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class AddPlanActivity_ViewBinding implements Unbinder {
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_Time, "field 'tvTime'", TextView.class);
     view = Utils.findRequiredView(source, R.id.ll_Time, "field 'llTime' and method 'onViewClicked'");
     target.llTime = Utils.castView(view, R.id.ll_Time, "field 'llTime'", LinearLayout.class);
-    view7f090197 = view;
+    llTimeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -95,7 +95,7 @@ public class AddPlanActivity_ViewBinding implements Unbinder {
     target.etRemarks = Utils.findRequiredViewAsType(source, R.id.et_Remarks, "field 'etRemarks'", EditText.class);
     view = Utils.findRequiredView(source, R.id.img_Save, "field 'imgSave' and method 'onViewClicked'");
     target.imgSave = Utils.castView(view, R.id.img_Save, "field 'imgSave'", ImageView.class);
-    view7f090117 = view;
+    imgSaveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -124,15 +124,15 @@ public class AddPlanActivity_ViewBinding implements Unbinder {
     target.imgSave = null;
 
     // Listeners are detached so the views no longer reference the activity through them.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f090192.setOnClickListener(null);
-    view7f090192 = null;
-    view7f090169.setOnClickListener(null);
-    view7f090169 = null;
-    view7f090197.setOnClickListener(null);
-    view7f090197 = null;
-    view7f090117.setOnClickListener(null);
-    view7f090117 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    llSubjectView.setOnClickListener(null);
+    llSubjectView = null;
+    llDateView.setOnClickListener(null);
+    llDateView = null;
+    llTimeView.setOnClickListener(null);
+    llTimeView = null;
+    imgSaveView.setOnClickListener(null);
+    imgSaveView = null;
   }
 }

@@ -18,9 +18,9 @@ import com.fendetec.ypsk.R;
 public class AddressActivity_ViewBinding implements Unbinder {
   private AddressActivity target;
 
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f09031c;
+  private View tvAddView;
 
   public AddressActivity_ViewBinding(AddressActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
     // Only the list is stored on the activity; back and add are bound for clicks alone.
     target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycle_view, "field 'recycleView'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -41,7 +41,7 @@ public class AddressActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Add, "method 'onViewClicked'");
-    view7f09031c = view;
+    tvAddView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -58,9 +58,9 @@ public class AddressActivity_ViewBinding implements Unbinder {
 
     target.recycleView = null;
 
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f09031c.setOnClickListener(null);
-    view7f09031c = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvAddView.setOnClickListener(null);
+    tvAddView = null;
   }
 }

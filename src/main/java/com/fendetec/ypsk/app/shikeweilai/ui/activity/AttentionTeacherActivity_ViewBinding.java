@@ -18,9 +18,9 @@ import com.fendetec.ypsk.R;
 public class AttentionTeacherActivity_ViewBinding implements Unbinder {
   private AttentionTeacherActivity target;
 
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f09010a;
+  private View imgFindView;
 
   public AttentionTeacherActivity_ViewBinding(AttentionTeacherActivity target) {
     // Without an explicit source view, ids are looked up in the whole window's decor view.
@@ -35,7 +35,7 @@ public class AttentionTeacherActivity_ViewBinding implements Unbinder {
     // The Required lookup fails with the given description if the layout has no such id.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // Debounced listener, so rapid repeated taps are not all delivered to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -46,7 +46,7 @@ public class AttentionTeacherActivity_ViewBinding implements Unbinder {
     target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_Title, "field 'tvTitle'", TextView.class);
     view = Utils.findRequiredView(source, R.id.img_Find, "field 'imgFind' and method 'onViewClicked'");
     target.imgFind = Utils.castView(view, R.id.img_Find, "field 'imgFind'", ImageView.class);
-    view7f09010a = view;
+    imgFindView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -69,9 +69,9 @@ public class AttentionTeacherActivity_ViewBinding implements Unbinder {
     target.rvSubject = null;
 
     // The listeners are detached so the views no longer reference the activity after unbinding.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f09010a.setOnClickListener(null);
-    view7f09010a = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    imgFindView.setOnClickListener(null);
+    imgFindView = null;
   }
 }

@@ -19,13 +19,13 @@ import com.fendetec.ypsk.R;
 public class BuyPackageActivity_ViewBinding implements Unbinder {
   private BuyPackageActivity target;
 
-  private View view2131296512;
+  private View imgBackView;
 
-  private View view2131297237;
+  private View tvSubjectNameView;
 
-  private View view2131297236;
+  private View tvSubjectItemNameView;
 
-  private View view2131297235;
+  private View tvSubjectItem2NameView;
 
   public BuyPackageActivity_ViewBinding(BuyPackageActivity target) {
     // Uses the window's decor view as the root, so every required id must exist in the activity's
@@ -40,7 +40,7 @@ public class BuyPackageActivity_ViewBinding implements Unbinder {
     // findRequiredView throws if the id is missing, naming the field and method in the message.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view2131296512 = view;
+    imgBackView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class BuyPackageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
     target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
-    view2131297237 = view;
+    tvSubjectNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class BuyPackageActivity_ViewBinding implements Unbinder {
     target.rvBuyPackage = Utils.findRequiredViewAsType(source, R.id.rv_Buy_Package, "field 'rvBuyPackage'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName' and method 'onViewClicked'");
     target.tvSubjectItemName = Utils.castView(view, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName'", TextView.class);
-    view2131297236 = view;
+    tvSubjectItemNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class BuyPackageActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Subject_Item2_Name, "field 'tvSubjectItem2Name' and method 'onViewClicked'");
     target.tvSubjectItem2Name = Utils.castView(view, R.id.tv_Subject_Item2_Name, "field 'tvSubjectItem2Name'", TextView.class);
-    view2131297235 = view;
+    tvSubjectItem2NameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -94,13 +94,13 @@ public class BuyPackageActivity_ViewBinding implements Unbinder {
     target.tvSubjectItem2Name = null;
 
     // Clearing the listeners drops the anonymous listeners' references to the activity.
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131297237.setOnClickListener(null);
-    view2131297237 = null;
-    view2131297236.setOnClickListener(null);
-    view2131297236 = null;
-    view2131297235.setOnClickListener(null);
-    view2131297235 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvSubjectNameView.setOnClickListener(null);
+    tvSubjectNameView = null;
+    tvSubjectItemNameView.setOnClickListener(null);
+    tvSubjectItemNameView = null;
+    tvSubjectItem2NameView.setOnClickListener(null);
+    tvSubjectItem2NameView = null;
   }
 }

@@ -17,11 +17,11 @@ import com.fendetec.ypsk.R;
 public class ChangeChangeBindingPhoneActivity_ViewBinding implements Unbinder {
   private ChangeChangeBindingPhoneActivity target;
 
-  private View view2131296512;
+  private View imgBackView;
 
-  private View view2131297216;
+  private View tvSendCodeView;
 
-  private View view2131297054;
+  private View tvAffirmView;
 
   public ChangeChangeBindingPhoneActivity_ViewBinding(ChangeChangeBindingPhoneActivity target) {
     // Uses the window's decor view as the root, so every required id must exist in the activity's
@@ -36,7 +36,7 @@ public class ChangeChangeBindingPhoneActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view2131296512 = view;
+    imgBackView = view;
     // DebouncingOnClickListener drops a second click that arrives before the first has been
     // handled.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -47,7 +47,7 @@ public class ChangeChangeBindingPhoneActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Send_Code, "field 'tvSendCode' and method 'onViewClicked'");
     target.tvSendCode = Utils.castView(view, R.id.tv_Send_Code, "field 'tvSendCode'", TextView.class);
-    view2131297216 = view;
+    tvSendCodeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class ChangeChangeBindingPhoneActivity_ViewBinding implements Unbinder {
     target.etPhone = Utils.findRequiredViewAsType(source, R.id.et_Phone, "field 'etPhone'", EditText.class);
     view = Utils.findRequiredView(source, R.id.tv_Affirm, "field 'tvAffirm' and method 'onViewClicked'");
     target.tvAffirm = Utils.castView(view, R.id.tv_Affirm, "field 'tvAffirm'", TextView.class);
-    view2131297054 = view;
+    tvAffirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class ChangeChangeBindingPhoneActivity_ViewBinding implements Unbinder {
     target.tvUserPhone = null;
 
     // Clearing the listeners drops the anonymous listeners' references to the activity.
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131297216.setOnClickListener(null);
-    view2131297216 = null;
-    view2131297054.setOnClickListener(null);
-    view2131297054 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvSendCodeView.setOnClickListener(null);
+    tvSendCodeView = null;
+    tvAffirmView.setOnClickListener(null);
+    tvAffirmView = null;
   }
 }

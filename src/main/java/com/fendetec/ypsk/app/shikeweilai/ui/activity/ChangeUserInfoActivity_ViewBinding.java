@@ -17,9 +17,9 @@ import com.fendetec.ypsk.R;
 public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
   private ChangeUserInfoActivity target;
 
-  private View view2131296512;
+  private View imgBackView;
 
-  private View view2131297089;
+  private View tvConfirmView;
 
   public ChangeUserInfoActivity_ViewBinding(ChangeUserInfoActivity target) {
     // Uses the window's decor view as the root, so every required id must exist in the activity's
@@ -33,7 +33,7 @@ public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view2131296512 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -44,7 +44,7 @@ public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
     target.etInfo = Utils.findRequiredViewAsType(source, R.id.et_Info, "field 'etInfo'", EditText.class);
     // The confirm button has no field, so it is kept here only to clear its listener in unbind().
     view = Utils.findRequiredView(source, R.id.tv_Confirm, "method 'onViewClicked'");
-    view2131297089 = view;
+    tvConfirmView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -65,9 +65,9 @@ public class ChangeUserInfoActivity_ViewBinding implements Unbinder {
     target.etInfo = null;
 
     // Clearing the listeners drops the anonymous listeners' references to the activity.
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131297089.setOnClickListener(null);
-    view2131297089 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvConfirmView.setOnClickListener(null);
+    tvConfirmView = null;
   }
 }

@@ -23,11 +23,11 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
      * The clickable views are kept so unbind can detach their listeners. The field names are hex
      * forms of the view ids.
      */
-    private View view7f090100;
-    private View view7f0903c1;
-    private View view7f0903d5;
-    private View view7f0903d4;
-    private View view7f0903f5;
+    private View imgBackView;
+    private View tvServiceView;
+    private View tvSubjectNameView;
+    private View tvSubjectItemNameView;
+    private View tvYearView;
 
     public CourseCenterActivity_ViewBinding(CourseCenterActivity target) {
         // Binds against the window decor view, so the layout must already be set when this runs.
@@ -42,7 +42,7 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
         // used in that error message.
         view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-        view7f090100 = view;
+        imgBackView = view;
         // DebouncingOnClickListener drops a click that arrives while an earlier click is still
         // being handled, so rapid taps do not stack popups or activities.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -53,7 +53,7 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_Service, "field 'tvService' and method 'onViewClicked'");
         target.tvService = Utils.castView(view, R.id.tv_Service, "field 'tvService'", TextView.class);
-        view7f0903c1 = view;
+        tvServiceView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
         target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
-        view7f0903d5 = view;
+        tvSubjectNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName' and method 'onViewClicked'");
         target.tvSubjectItemName = Utils.castView(view, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName'", TextView.class);
-        view7f0903d4 = view;
+        tvSubjectItemNameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_Year, "field 'tvYear' and method 'onViewClicked'");
         target.tvYear = Utils.castView(view, R.id.tv_Year, "field 'tvYear'", TextView.class);
-        view7f0903f5 = view;
+        tvYearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -108,15 +108,15 @@ public class CourseCenterActivity_ViewBinding implements Unbinder {
 
         // Listeners are detached so the views no longer reference the activity through the
         // binding.
-        view7f090100.setOnClickListener(null);
-        view7f090100 = null;
-        view7f0903c1.setOnClickListener(null);
-        view7f0903c1 = null;
-        view7f0903d5.setOnClickListener(null);
-        view7f0903d5 = null;
-        view7f0903d4.setOnClickListener(null);
-        view7f0903d4 = null;
-        view7f0903f5.setOnClickListener(null);
-        view7f0903f5 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        tvServiceView.setOnClickListener(null);
+        tvServiceView = null;
+        tvSubjectNameView.setOnClickListener(null);
+        tvSubjectNameView = null;
+        tvSubjectItemNameView.setOnClickListener(null);
+        tvSubjectItemNameView = null;
+        tvYearView.setOnClickListener(null);
+        tvYearView = null;
     }
 }

@@ -26,10 +26,10 @@ public class CourseListActivity_ViewBinding implements Unbinder {
     /**
      * These fields hold the clickable views only so that unbind can clear their listeners.
      */
-    private View view7f090308;
-    private View view7f090079;
-    private View view7f090446;
-    private View view7f090121;
+    private View toolbarBackView;
+    private View btnTitleView;
+    private View tvYearView;
+    private View imgCloseView;
 
     public CourseListActivity_ViewBinding(CourseListActivity target) {
         // With no explicit root, the window's decor view is the lookup root, so setContentView
@@ -45,7 +45,7 @@ public class CourseListActivity_ViewBinding implements Unbinder {
         // names the field and method in that error.
         view = Utils.findRequiredView(source, R.id.toolbar_back, "field 'toolbarBack' and method 'onViewClicked'");
         target.toolbarBack = Utils.castView(view, R.id.toolbar_back, "field 'toolbarBack'", ImageView.class);
-        view7f090308 = view;
+        toolbarBackView = view;
         // DebouncingOnClickListener drops clicks that arrive in quick succession, so a double tap
         // cannot run onViewClicked twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -56,7 +56,7 @@ public class CourseListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.btn_title, "field 'btnTitle' and method 'onViewClicked'");
         target.btnTitle = Utils.castView(view, R.id.btn_title, "field 'btnTitle'", Button.class);
-        view7f090079 = view;
+        btnTitleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class CourseListActivity_ViewBinding implements Unbinder {
         target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.tv_year, "field 'tvYear' and method 'onViewClicked'");
         target.tvYear = Utils.castView(view, R.id.tv_year, "field 'tvYear'", TextView.class);
-        view7f090446 = view;
+        tvYearView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -80,7 +80,7 @@ public class CourseListActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.img_close, "field 'imgClose' and method 'onViewClicked'");
         target.imgClose = Utils.castView(view, R.id.img_close, "field 'imgClose'", ImageView.class);
-        view7f090121 = view;
+        imgCloseView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -112,13 +112,13 @@ public class CourseListActivity_ViewBinding implements Unbinder {
 
         // Detaching listeners removes the anonymous classes' references to the activity held by
         // the bound views.
-        view7f090308.setOnClickListener(null);
-        view7f090308 = null;
-        view7f090079.setOnClickListener(null);
-        view7f090079 = null;
-        view7f090446.setOnClickListener(null);
-        view7f090446 = null;
-        view7f090121.setOnClickListener(null);
-        view7f090121 = null;
+        toolbarBackView.setOnClickListener(null);
+        toolbarBackView = null;
+        btnTitleView.setOnClickListener(null);
+        btnTitleView = null;
+        tvYearView.setOnClickListener(null);
+        tvYearView = null;
+        imgCloseView.setOnClickListener(null);
+        imgCloseView = null;
     }
 }

@@ -15,7 +15,7 @@ import com.fendetec.ypsk.R;
 public class ExplainActivity_ViewBinding implements Unbinder {
     private ExplainActivity target;
 
-    private View view7f090100;
+    private View imgBackView;
 
     public ExplainActivity_ViewBinding(ExplainActivity target) {
         // Looks views up from the whole window, so the layout must already be set.
@@ -31,7 +31,7 @@ public class ExplainActivity_ViewBinding implements Unbinder {
         view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
         // Kept so unbind can detach the listener from the same view.
-        view7f090100 = view;
+        imgBackView = view;
         // The debouncing listener drops repeat clicks that arrive in quick succession, so finish
         // is not run twice.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -51,7 +51,7 @@ public class ExplainActivity_ViewBinding implements Unbinder {
 
         target.imgBack = null;
 
-        view7f090100.setOnClickListener(null);
-        view7f090100 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
     }
 }

@@ -21,10 +21,10 @@ public class IntegralActivity_ViewBinding implements Unbinder {
     /**
      * Each view kept here is one that got a listener, so unbind can remove it.
      */
-    private View view7f090100;
-    private View view7f0903cf;
-    private View view7f0903bb;
-    private View view7f09032d;
+    private View imgBackView;
+    private View tvStoreView;
+    private View tvRuleView;
+    private View tvBuyView;
 
     public IntegralActivity_ViewBinding(IntegralActivity target) {
         this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         // The same view feeds both the field and the handler, so the lookup runs once.
         view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-        view7f090100 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_Store, "field 'tvStore' and method 'onViewClicked'");
         target.tvStore = Utils.castView(view, R.id.tv_Store, "field 'tvStore'", TextView.class);
-        view7f0903cf = view;
+        tvStoreView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.tv_Rule, "field 'tvRule' and method 'onViewClicked'");
         target.tvRule = Utils.castView(view, R.id.tv_Rule, "field 'tvRule'", TextView.class);
-        view7f0903bb = view;
+        tvRuleView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,7 +70,7 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         // tvBuy is wired here, but onViewClicked has no case for its id.
         view = Utils.findRequiredView(source, R.id.tv_Buy, "field 'tvBuy' and method 'onViewClicked'");
         target.tvBuy = Utils.castView(view, R.id.tv_Buy, "field 'tvBuy'", TextView.class);
-        view7f09032d = view;
+        tvBuyView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -96,13 +96,13 @@ public class IntegralActivity_ViewBinding implements Unbinder {
         target.tvBuy = null;
 
         // Removing the listeners breaks their link back to the activity.
-        view7f090100.setOnClickListener(null);
-        view7f090100 = null;
-        view7f0903cf.setOnClickListener(null);
-        view7f0903cf = null;
-        view7f0903bb.setOnClickListener(null);
-        view7f0903bb = null;
-        view7f09032d.setOnClickListener(null);
-        view7f09032d = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        tvStoreView.setOnClickListener(null);
+        tvStoreView = null;
+        tvRuleView.setOnClickListener(null);
+        tvRuleView = null;
+        tvBuyView.setOnClickListener(null);
+        tvBuyView = null;
     }
 }

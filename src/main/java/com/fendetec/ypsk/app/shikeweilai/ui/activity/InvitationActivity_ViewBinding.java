@@ -19,8 +19,8 @@ import com.fendetec.ypsk.R;
 public class InvitationActivity_ViewBinding implements Unbinder {
     private InvitationActivity target;
 
-    private View view7f090100;
-    private View view7f09036e;
+    private View imgBackView;
+    private View tvInvitationView;
 
     public InvitationActivity_ViewBinding(InvitationActivity target) {
         // Uses the activity's decor view, so setContentView must have run first.
@@ -34,7 +34,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
         // Throws if img_Back is missing or is not an ImageView.
         view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-        view7f090100 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -47,7 +47,7 @@ public class InvitationActivity_ViewBinding implements Unbinder {
         // Keeps the invite button too, so unbind can clear its listener.
         view = Utils.findRequiredView(source, R.id.tv_Invitation, "field 'tvInvitation' and method 'onViewClicked'");
         target.tvInvitation = Utils.castView(view, R.id.tv_Invitation, "field 'tvInvitation'", TextView.class);
-        view7f09036e = view;
+        tvInvitationView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
@@ -70,9 +70,9 @@ public class InvitationActivity_ViewBinding implements Unbinder {
         target.tvInvitation = null;
 
         // Clearing the listeners drops their references to the activity.
-        view7f090100.setOnClickListener(null);
-        view7f090100 = null;
-        view7f09036e.setOnClickListener(null);
-        view7f09036e = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        tvInvitationView.setOnClickListener(null);
+        tvInvitationView = null;
     }
 }

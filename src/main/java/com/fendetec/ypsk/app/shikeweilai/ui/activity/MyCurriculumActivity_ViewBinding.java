@@ -18,9 +18,9 @@ public class MyCurriculumActivity_ViewBinding implements Unbinder {
   /**
    * The bound click views are kept in fields so that unbind can detach their listeners.
    */
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f0903d5;
+  private View tvSubjectNameView;
 
   public MyCurriculumActivity_ViewBinding(MyCurriculumActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -34,7 +34,7 @@ public class MyCurriculumActivity_ViewBinding implements Unbinder {
     // my_curriculum.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // DebouncingOnClickListener drops rapid repeat clicks, so a double tap does not open the
     // dropdown twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -46,7 +46,7 @@ public class MyCurriculumActivity_ViewBinding implements Unbinder {
     target.rvCurriculum = Utils.findRequiredViewAsType(source, R.id.rv_Curriculum, "field 'rvCurriculum'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
     target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
-    view7f0903d5 = view;
+    tvSubjectNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -66,9 +66,9 @@ public class MyCurriculumActivity_ViewBinding implements Unbinder {
     target.rvCurriculum = null;
     target.tvSubjectName = null;
 
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f0903d5.setOnClickListener(null);
-    view7f0903d5 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvSubjectNameView.setOnClickListener(null);
+    tvSubjectNameView = null;
   }
 }

@@ -18,9 +18,9 @@ public class MyLiveActivity_ViewBinding implements Unbinder {
    * Held only so that unbind can clear the click listeners. The back view is not stored on the
    * activity.
    */
-  private View view7f0903d5;
+  private View tvSubjectNameView;
 
-  private View view7f090100;
+  private View imgBackView;
 
   public MyLiveActivity_ViewBinding(MyLiveActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class MyLiveActivity_ViewBinding implements Unbinder {
     // A missing view throws at bind time rather than failing later on first use.
     view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
     target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
-    view7f0903d5 = view;
+    tvSubjectNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class MyLiveActivity_ViewBinding implements Unbinder {
     target.rvLive = Utils.findRequiredViewAsType(source, R.id.rv_Live, "field 'rvLive'", RecyclerView.class);
     // img_Back has no field in MyLiveActivity, so only its click handler is wired.
     view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -64,9 +64,9 @@ public class MyLiveActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed so the views no longer keep the activity reachable through these
     // callbacks.
-    view7f0903d5.setOnClickListener(null);
-    view7f0903d5 = null;
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
+    tvSubjectNameView.setOnClickListener(null);
+    tvSubjectNameView = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -15,13 +15,13 @@ public class MyQuestionActivity_ViewBinding implements Unbinder {
   /**
    * One stored view for each clickable id, so that unbind can detach all four listeners.
    */
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f090393;
+  private View tvOffLineView;
 
-  private View view7f0903b4;
+  private View tvRecordView;
 
-  private View view7f0903f4;
+  private View tvWrongTopicView;
 
   public MyQuestionActivity_ViewBinding(MyQuestionActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class MyQuestionActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -43,7 +43,7 @@ public class MyQuestionActivity_ViewBinding implements Unbinder {
     // tv_Record, tv_Wrong_Topic and tv_Off_Line have no fields on the activity. They are found
     // only to attach clicks, and findRequiredView throws if any of them is missing.
     view = Utils.findRequiredView(source, R.id.tv_Record, "method 'onViewClicked'");
-    view7f0903b4 = view;
+    tvRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -51,7 +51,7 @@ public class MyQuestionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Wrong_Topic, "method 'onViewClicked'");
-    view7f0903f4 = view;
+    tvWrongTopicView = view;
     // Debouncing stops a quick double tap from starting the same activity twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -60,7 +60,7 @@ public class MyQuestionActivity_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Off_Line, "method 'onViewClicked'");
-    view7f090393 = view;
+    tvOffLineView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -80,13 +80,13 @@ public class MyQuestionActivity_ViewBinding implements Unbinder {
 
     // Only imgBack is a field on the activity, so the other three views are released here by
     // clearing their listeners and references.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f0903b4.setOnClickListener(null);
-    view7f0903b4 = null;
-    view7f0903f4.setOnClickListener(null);
-    view7f0903f4 = null;
-    view7f090393.setOnClickListener(null);
-    view7f090393 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvRecordView.setOnClickListener(null);
+    tvRecordView = null;
+    tvWrongTopicView.setOnClickListener(null);
+    tvWrongTopicView = null;
+    tvOffLineView.setOnClickListener(null);
+    tvOffLineView = null;
   }
 }

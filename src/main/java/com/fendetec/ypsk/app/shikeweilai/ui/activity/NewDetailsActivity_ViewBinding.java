@@ -20,11 +20,11 @@ import com.fendetec.ypsk.R;
 public class NewDetailsActivity_ViewBinding implements Unbinder {
     private NewDetailsActivity target;
 
-    private View view7f09037b;
+    private View tvLookAllView;
 
-    private View view7f090100;
+    private View imgBackView;
 
-    private View view7f09011a;
+    private View imgShareView;
 
     /**
      * Uses the window's decor view as the root, so the layout must already be set when this
@@ -51,7 +51,7 @@ public class NewDetailsActivity_ViewBinding implements Unbinder {
         target.tvLookAll = Utils.castView(view, R.id.tv_Look_All, "field 'tvLookAll'", TextView.class);
         // The view is kept so unbind() can detach its listener after the target's fields are
         // cleared.
-        view7f09037b = view;
+        tvLookAllView = view;
         // DebouncingOnClickListener drops repeat clicks that arrive in quick succession, so fast
         // double taps reach onViewClicked once.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -70,7 +70,7 @@ public class NewDetailsActivity_ViewBinding implements Unbinder {
         target.rvRead = Utils.findRequiredViewAsType(source, R.id.rv_Read, "field 'rvRead'", RecyclerView.class);
         view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-        view7f090100 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -79,7 +79,7 @@ public class NewDetailsActivity_ViewBinding implements Unbinder {
         });
         view = Utils.findRequiredView(source, R.id.img_Share, "field 'imgShare' and method 'onViewClicked'");
         target.imgShare = Utils.castView(view, R.id.img_Share, "field 'imgShare'", ImageView.class);
-        view7f09011a = view;
+        imgShareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -113,11 +113,11 @@ public class NewDetailsActivity_ViewBinding implements Unbinder {
 
         // Listeners are cleared because the anonymous classes capture target. A view that outlives
         // the activity would otherwise keep it reachable.
-        view7f09037b.setOnClickListener(null);
-        view7f09037b = null;
-        view7f090100.setOnClickListener(null);
-        view7f090100 = null;
-        view7f09011a.setOnClickListener(null);
-        view7f09011a = null;
+        tvLookAllView.setOnClickListener(null);
+        tvLookAllView = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        imgShareView.setOnClickListener(null);
+        imgShareView = null;
     }
 }

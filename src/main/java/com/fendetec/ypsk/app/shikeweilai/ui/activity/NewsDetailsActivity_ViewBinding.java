@@ -17,7 +17,7 @@ import com.fendetec.ypsk.R;
 public class NewsDetailsActivity_ViewBinding implements Unbinder {
     private NewsDetailsActivity target;
 
-    private View view7f090100;
+    private View imgBackView;
 
     public NewsDetailsActivity_ViewBinding(NewsDetailsActivity target) {
         // The decor view root requires setContentView to have been called beforehand.
@@ -35,7 +35,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
         // img_Back has no field here, only a click method, so the description names just the
         // method and no cast is done.
         view = Utils.findRequiredView(source, R.id.img_Back, "method 'onViewClicked'");
-        view7f090100 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,7 +48,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
     @Override
     public void unbind() {
         NewsDetailsActivity target = this.target;
-        // Guards against a double unbind. After the first one, view7f090100 is null and the call
+        // Guards against a double unbind. After the first one, imgBackView is null and the call
         // below would fail.
         if (target == null) throw new IllegalStateException("Bindings already cleared.");
         this.target = null;
@@ -59,7 +59,7 @@ public class NewsDetailsActivity_ViewBinding implements Unbinder {
         target.webContent = null;
 
         // Detaching the listener drops its captured reference to the activity.
-        view7f090100.setOnClickListener(null);
-        view7f090100 = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
     }
 }

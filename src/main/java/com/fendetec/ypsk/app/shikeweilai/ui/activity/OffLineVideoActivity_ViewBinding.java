@@ -20,9 +20,9 @@ import com.fendetec.ypsk.R;
 public class OffLineVideoActivity_ViewBinding implements Unbinder {
     private OffLineVideoActivity target;
 
-    private View view7f090100;
+    private View imgBackView;
 
-    private View view7f09037c;
+    private View tvManageView;
 
     public OffLineVideoActivity_ViewBinding(OffLineVideoActivity target) {
         // Binding from the decor view assumes the content layout is already inflated.
@@ -37,7 +37,7 @@ public class OffLineVideoActivity_ViewBinding implements Unbinder {
         // if the view is not an ImageView.
         view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
         target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-        view7f090100 = view;
+        imgBackView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
@@ -48,7 +48,7 @@ public class OffLineVideoActivity_ViewBinding implements Unbinder {
         target.vpVideoList = Utils.findRequiredViewAsType(source, R.id.vp_Video_List, "field 'vpVideoList'", ViewPager.class);
         view = Utils.findRequiredView(source, R.id.tv_Manage, "field 'tvManage' and method 'onViewClicked'");
         target.tvManage = Utils.castView(view, R.id.tv_Manage, "field 'tvManage'", TextView.class);
-        view7f09037c = view;
+        tvManageView = view;
         // Debounced, so rapid repeat taps on tv_Manage cannot toggle edit mode several times in a
         // row.
         view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,9 +72,9 @@ public class OffLineVideoActivity_ViewBinding implements Unbinder {
         target.tvManage = null;
 
         // Clearing listeners releases the captured activity even if the views stay alive.
-        view7f090100.setOnClickListener(null);
-        view7f090100 = null;
-        view7f09037c.setOnClickListener(null);
-        view7f09037c = null;
+        imgBackView.setOnClickListener(null);
+        imgBackView = null;
+        tvManageView.setOnClickListener(null);
+        tvManageView = null;
     }
 }

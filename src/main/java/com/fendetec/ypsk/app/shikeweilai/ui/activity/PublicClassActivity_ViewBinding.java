@@ -26,11 +26,11 @@ public class PublicClassActivity_ViewBinding implements Unbinder {
    * These fields keep the clickable views so unbind can remove their listeners after the
    * activity's fields are cleared.
    */
-  private View view2131296512;
+  private View imgBackView;
 
-  private View view2131297237;
+  private View tvSubjectNameView;
 
-  private View view2131297236;
+  private View tvSubjectItemNameView;
 
   public PublicClassActivity_ViewBinding(PublicClassActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -44,7 +44,7 @@ public class PublicClassActivity_ViewBinding implements Unbinder {
     // that needed the view.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view2131296512 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class PublicClassActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
     target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
-    view2131297237 = view;
+    tvSubjectNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -62,7 +62,7 @@ public class PublicClassActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName' and method 'onViewClicked'");
     target.tvSubjectItemName = Utils.castView(view, R.id.tv_Subject_Item_Name, "field 'tvSubjectItemName'", TextView.class);
-    view2131297236 = view;
+    tvSubjectItemNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -85,11 +85,11 @@ public class PublicClassActivity_ViewBinding implements Unbinder {
     target.tvSubjectItemName = null;
     target.rvPublicClass = null;
 
-    view2131296512.setOnClickListener(null);
-    view2131296512 = null;
-    view2131297237.setOnClickListener(null);
-    view2131297237 = null;
-    view2131297236.setOnClickListener(null);
-    view2131297236 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvSubjectNameView.setOnClickListener(null);
+    tvSubjectNameView = null;
+    tvSubjectItemNameView.setOnClickListener(null);
+    tvSubjectItemNameView = null;
   }
 }

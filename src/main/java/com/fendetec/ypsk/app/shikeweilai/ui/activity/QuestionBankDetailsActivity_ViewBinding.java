@@ -30,15 +30,15 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
   /**
    * One stored view per clickable id, used only by unbind to remove its listener.
    */
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f090348;
+  private View tvCustomerServiceView;
 
-  private View view7f09033b;
+  private View tvCollectView;
 
-  private View view7f0903a0;
+  private View tvPayView;
 
-  private View view7f090349;
+  private View tvCutView;
 
   public QuestionBankDetailsActivity_ViewBinding(QuestionBankDetailsActivity target) {
     // Uses the window's decor view as the search root, so any view in the activity's layout can be
@@ -55,7 +55,7 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     // message, when the id is absent; castView fails the same way when the view has another type.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // DebouncingOnClickListener drops a click that comes before the previous debounced click has
     // been reset on the main thread, then forwards the view to onViewClicked.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -75,7 +75,7 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     target.vpQuestionBank = Utils.findRequiredViewAsType(source, R.id.vp_QuestionBank, "field 'vpQuestionBank'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_Customer_Service, "field 'tvCustomerService' and method 'onViewClicked'");
     target.tvCustomerService = Utils.castView(view, R.id.tv_Customer_Service, "field 'tvCustomerService'", TextView.class);
-    view7f090348 = view;
+    tvCustomerServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -84,7 +84,7 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Collect, "field 'tvCollect' and method 'onViewClicked'");
     target.tvCollect = Utils.castView(view, R.id.tv_Collect, "field 'tvCollect'", TextView.class);
-    view7f09033b = view;
+    tvCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -93,7 +93,7 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Pay, "field 'tvPay' and method 'onViewClicked'");
     target.tvPay = Utils.castView(view, R.id.tv_Pay, "field 'tvPay'", TextView.class);
-    view7f0903a0 = view;
+    tvPayView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,7 +105,7 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
     // tv_Cut has no field in the activity, so only its click is bound and its view is kept for
     // unbind.
     view = Utils.findRequiredView(source, R.id.tv_Cut, "method 'onViewClicked'");
-    view7f090349 = view;
+    tvCutView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -139,15 +139,15 @@ public class QuestionBankDetailsActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed from the stored views so that they no longer call back into the
     // activity.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f090348.setOnClickListener(null);
-    view7f090348 = null;
-    view7f09033b.setOnClickListener(null);
-    view7f09033b = null;
-    view7f0903a0.setOnClickListener(null);
-    view7f0903a0 = null;
-    view7f090349.setOnClickListener(null);
-    view7f090349 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvCustomerServiceView.setOnClickListener(null);
+    tvCustomerServiceView = null;
+    tvCollectView.setOnClickListener(null);
+    tvCollectView = null;
+    tvPayView.setOnClickListener(null);
+    tvPayView = null;
+    tvCutView.setOnClickListener(null);
+    tvCutView = null;
   }
 }

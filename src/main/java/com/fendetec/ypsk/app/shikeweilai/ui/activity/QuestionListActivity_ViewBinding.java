@@ -28,15 +28,15 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
   /**
    * Stored clickable views, one per id, used only by unbind to remove their listeners.
    */
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f09038b;
+  private View tvMyPackageView;
 
-  private View view7f0903d5;
+  private View tvSubjectNameView;
 
-  private View view7f0903f5;
+  private View tvYearView;
 
-  private View view7f0903e4;
+  private View tvTopicTypeView;
 
   public QuestionListActivity_ViewBinding(QuestionListActivity target) {
     // Searches the whole window's decor view for the ids.
@@ -51,7 +51,7 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
     // any later field is assigned.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // Each debounced listener drops a click that comes too soon after another debounced click,
     // then calls onViewClicked with the tapped view.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_My_Package, "field 'tvMyPackage' and method 'onViewClicked'");
     target.tvMyPackage = Utils.castView(view, R.id.tv_My_Package, "field 'tvMyPackage'", TextView.class);
-    view7f09038b = view;
+    tvMyPackageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -73,7 +73,7 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
     target.rvQuestionList = Utils.findRequiredViewAsType(source, R.id.rv_Question_List, "field 'rvQuestionList'", RecyclerView.class);
     view = Utils.findRequiredView(source, R.id.tv_Subject_Name, "field 'tvSubjectName' and method 'onViewClicked'");
     target.tvSubjectName = Utils.castView(view, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
-    view7f0903d5 = view;
+    tvSubjectNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,7 +82,7 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Year, "field 'tvYear' and method 'onViewClicked'");
     target.tvYear = Utils.castView(view, R.id.tv_Year, "field 'tvYear'", TextView.class);
-    view7f0903f5 = view;
+    tvYearView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,7 +91,7 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Topic_Type, "field 'tvTopicType' and method 'onViewClicked'");
     target.tvTopicType = Utils.castView(view, R.id.tv_Topic_Type, "field 'tvTopicType'", TextView.class);
-    view7f0903e4 = view;
+    tvTopicTypeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -119,15 +119,15 @@ public class QuestionListActivity_ViewBinding implements Unbinder {
 
     // Listeners are removed before the stored views are dropped, so the views no longer call back
     // into the activity.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f09038b.setOnClickListener(null);
-    view7f09038b = null;
-    view7f0903d5.setOnClickListener(null);
-    view7f0903d5 = null;
-    view7f0903f5.setOnClickListener(null);
-    view7f0903f5 = null;
-    view7f0903e4.setOnClickListener(null);
-    view7f0903e4 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvMyPackageView.setOnClickListener(null);
+    tvMyPackageView = null;
+    tvSubjectNameView.setOnClickListener(null);
+    tvSubjectNameView = null;
+    tvYearView.setOnClickListener(null);
+    tvYearView = null;
+    tvTopicTypeView.setOnClickListener(null);
+    tvTopicTypeView = null;
   }
 }

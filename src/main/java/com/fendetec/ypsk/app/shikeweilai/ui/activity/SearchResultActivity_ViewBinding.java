@@ -19,7 +19,7 @@ import com.fendetec.ypsk.R;
 public class SearchResultActivity_ViewBinding implements Unbinder {
   private SearchResultActivity target;
 
-  private View view7f090332;
+  private View tvCancelView;
 
   public SearchResultActivity_ViewBinding(SearchResultActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -35,7 +35,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     // Only the click listener is wired here; the cancel view gets no field, so the view is kept
     // just to detach the listener in unbind().
     view = Utils.findRequiredView(source, R.id.tv_Cancel, "method 'onViewClicked'");
-    view7f090332 = view;
+    tvCancelView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class SearchResultActivity_ViewBinding implements Unbinder {
     target.vpSearchResult = null;
     target.etSearchContent = null;
 
-    view7f090332.setOnClickListener(null);
-    view7f090332 = null;
+    tvCancelView.setOnClickListener(null);
+    tvCancelView = null;
   }
 }

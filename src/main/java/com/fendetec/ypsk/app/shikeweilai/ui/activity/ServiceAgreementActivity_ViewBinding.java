@@ -18,7 +18,7 @@ import com.fendetec.ypsk.R;
 public class ServiceAgreementActivity_ViewBinding implements Unbinder {
   private ServiceAgreementActivity target;
 
-  private View view7f090100;
+  private View imgBackView;
 
   public ServiceAgreementActivity_ViewBinding(ServiceAgreementActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -33,7 +33,7 @@ public class ServiceAgreementActivity_ViewBinding implements Unbinder {
     // view.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -53,7 +53,7 @@ public class ServiceAgreementActivity_ViewBinding implements Unbinder {
     target.imgBack = null;
     target.tvTitle = null;
 
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

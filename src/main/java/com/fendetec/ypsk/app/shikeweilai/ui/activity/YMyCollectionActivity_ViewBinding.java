@@ -20,7 +20,7 @@ import com.fendetec.ypsk.R;
 public class YMyCollectionActivity_ViewBinding implements Unbinder {
   private YMyCollectionActivity target;
 
-  private View view7f090100;
+  private View imgBackView;
 
   /**
    * Uses the window's decor view as the search root, so the activity's content view must already
@@ -34,11 +34,11 @@ public class YMyCollectionActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    // Throws if the layout has no img_Back; the view is also kept in view7f090100 so unbind can
+    // Throws if the layout has no img_Back; the view is also kept in imgBackView so unbind can
     // detach its listener.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,7 +60,7 @@ public class YMyCollectionActivity_ViewBinding implements Unbinder {
     target.tablayout = null;
     target.vpCollection = null;
 
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
   }
 }

@@ -21,11 +21,11 @@ import com.fendetec.ypsk.R;
 public class YOrderDetailsActivity_ViewBinding implements Unbinder {
   private YOrderDetailsActivity target;
 
-  private View view7f090100;
+  private View imgBackView;
 
-  private View view7f09034e;
+  private View tvDeleteOrderView;
 
-  private View view7f09037a;
+  private View tvLogisticsView;
 
   public YOrderDetailsActivity_ViewBinding(YOrderDetailsActivity target) {
     // Searches the window's decor view, so the activity's layout must be set before this binding
@@ -42,7 +42,7 @@ public class YOrderDetailsActivity_ViewBinding implements Unbinder {
     // name.
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // The debouncing listener drops a repeat click that arrives before the previous one has
     // finished on the main thread, so a quick double tap does not call onViewClicked twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -62,7 +62,7 @@ public class YOrderDetailsActivity_ViewBinding implements Unbinder {
     target.tvFavourablePrice = Utils.findRequiredViewAsType(source, R.id.tv_Favourable_Price, "field 'tvFavourablePrice'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Delete_Order, "field 'tvDeleteOrder' and method 'onViewClicked'");
     target.tvDeleteOrder = Utils.castView(view, R.id.tv_Delete_Order, "field 'tvDeleteOrder'", TextView.class);
-    view7f09034e = view;
+    tvDeleteOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -71,7 +71,7 @@ public class YOrderDetailsActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Logistics, "field 'tvLogistics' and method 'onViewClicked'");
     target.tvLogistics = Utils.castView(view, R.id.tv_Logistics, "field 'tvLogistics'", TextView.class);
-    view7f09037a = view;
+    tvLogisticsView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -105,11 +105,11 @@ public class YOrderDetailsActivity_ViewBinding implements Unbinder {
 
     // Removing the listeners drops the references that the views hold, through the anonymous
     // listener classes, to the activity.
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f09034e.setOnClickListener(null);
-    view7f09034e = null;
-    view7f09037a.setOnClickListener(null);
-    view7f09037a = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvDeleteOrderView.setOnClickListener(null);
+    tvDeleteOrderView = null;
+    tvLogisticsView.setOnClickListener(null);
+    tvLogisticsView = null;
   }
 }

@@ -26,12 +26,12 @@ public class YTeacherIntroduceActivity_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can remove the back button's click listener.
    */
-  private View view7f090100;
+  private View imgBackView;
 
   /**
    * Kept only so unbind can remove the follow button's click listener.
    */
-  private View view7f090340;
+  private View tvConcernView;
 
   public YTeacherIntroduceActivity_ViewBinding(YTeacherIntroduceActivity target) {
     // Uses the window's decor view as the root, so all ids are searched in the activity's whole
@@ -45,7 +45,7 @@ public class YTeacherIntroduceActivity_ViewBinding implements Unbinder {
     View view;
     view = Utils.findRequiredView(source, R.id.img_Back, "field 'imgBack' and method 'onViewClicked'");
     target.imgBack = Utils.castView(view, R.id.img_Back, "field 'imgBack'", ImageView.class);
-    view7f090100 = view;
+    imgBackView = view;
     // The debouncing listener drops clicks that arrive too close together, so a fast double tap on
     // back or follow triggers onViewClicked once.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -58,7 +58,7 @@ public class YTeacherIntroduceActivity_ViewBinding implements Unbinder {
     target.tvLiveStatus = Utils.findRequiredViewAsType(source, R.id.tv_Live_Status, "field 'tvLiveStatus'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Concern, "field 'tvConcern' and method 'onViewClicked'");
     target.tvConcern = Utils.castView(view, R.id.tv_Concern, "field 'tvConcern'", TextView.class);
-    view7f090340 = view;
+    tvConcernView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -91,9 +91,9 @@ public class YTeacherIntroduceActivity_ViewBinding implements Unbinder {
     target.vpTeacherCorrelation = null;
     target.imgHead = null;
 
-    view7f090100.setOnClickListener(null);
-    view7f090100 = null;
-    view7f090340.setOnClickListener(null);
-    view7f090340 = null;
+    imgBackView.setOnClickListener(null);
+    imgBackView = null;
+    tvConcernView.setOnClickListener(null);
+    tvConcernView = null;
   }
 }

@@ -19,11 +19,11 @@ import com.fendetec.ypsk.R;
 public class CourseFragment_ViewBinding implements Unbinder {
   private CourseFragment target;
 
-  private View view7f0903bd;
+  private View tvSearchView;
 
-  private View view7f090193;
+  private View llSubjectNameView;
 
-  private View view7f090376;
+  private View tvLiveView;
 
   public CourseFragment_ViewBinding(final CourseFragment target, View source) {
     this.target = target;
@@ -32,7 +32,7 @@ public class CourseFragment_ViewBinding implements Unbinder {
     target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_Search, "field 'tvSearch'", TextView.class);
-    view7f0903bd = view;
+    tvSearchView = view;
     // The debouncing listener drops a click that comes too soon after another bound click.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -42,7 +42,7 @@ public class CourseFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.ll_Subject_Name, "field 'llSubjectName' and method 'onViewClicked'");
     target.llSubjectName = Utils.castView(view, R.id.ll_Subject_Name, "field 'llSubjectName'", LinearLayout.class);
-    view7f090193 = view;
+    llSubjectNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -53,7 +53,7 @@ public class CourseFragment_ViewBinding implements Unbinder {
     target.flCourse = Utils.findRequiredViewAsType(source, R.id.fl_Course, "field 'flCourse'", FrameLayout.class);
     view = Utils.findRequiredView(source, R.id.tv_Live, "field 'tvLive' and method 'onViewClicked'");
     target.tvLive = Utils.castView(view, R.id.tv_Live, "field 'tvLive'", TextView.class);
-    view7f090376 = view;
+    tvLiveView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clicked) {
@@ -81,11 +81,11 @@ public class CourseFragment_ViewBinding implements Unbinder {
     target.tvLive = null;
     target.llCourseRoot = null;
 
-    view7f0903bd.setOnClickListener(null);
-    view7f0903bd = null;
-    view7f090193.setOnClickListener(null);
-    view7f090193 = null;
-    view7f090376.setOnClickListener(null);
-    view7f090376 = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    llSubjectNameView.setOnClickListener(null);
+    llSubjectNameView = null;
+    tvLiveView.setOnClickListener(null);
+    tvLiveView = null;
   }
 }

@@ -20,33 +20,33 @@ public class MineFragment_ViewBinding implements Unbinder {
   /**
    * Each View field holds one clicked view, so unbind can detach its listener.
    */
-  private View view2131296648;
+  private View llReadingRecordView;
 
-  private View view2131296656;
+  private View llSignInView;
 
-  private View view2131297152;
+  private View tvMessageView;
 
-  private View view2131297176;
+  private View tvOrderView;
 
-  private View view2131296636;
+  private View llMyInformationView;
 
-  private View view2131296635;
+  private View llMyCurriculumView;
 
-  private View view2131296694;
+  private View llMyCollectView;
 
-  private View view2131297082;
+  private View tvCoinView;
 
-  private View view2131296542;
+  private View imgUserHeadView;
 
-  private View view2131297218;
+  private View tvSetView;
 
-  private View view2131297230;
+  private View tvStewardView;
 
-  private View view2131297162;
+  private View tvMyOrderView;
 
-  private View view2131296696;
+  private View llMyLiveStreamView;
 
-  private View view2131296704;
+  private View llSystemSettingView;
 
   /**
    * Every lookup is "required", so a missing id or a wrong view type throws at bind time instead
@@ -61,7 +61,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // The message names both the field and the click method for any bind failure.
     view = Utils.findRequiredView(source, R.id.tv_Steward, "field 'tvSteward' and method 'onViewClicked'");
     target.tvSteward = Utils.castView(view, R.id.tv_Steward, "field 'tvSteward'", TextView.class);
-    view2131297230 = view;
+    tvStewardView = view;
     // The debouncing listener drops clicks that arrive close together, which keeps a double tap
     // from opening a screen twice.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -72,7 +72,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_My_Order, "field 'tvMyOrder' and method 'onViewClicked'");
     target.tvMyOrder = Utils.castView(view, R.id.tv_My_Order, "field 'tvMyOrder'", TextView.class);
-    view2131297162 = view;
+    tvMyOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -81,7 +81,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.img_User_Head, "field 'imgUserHead' and method 'onViewClicked'");
     target.imgUserHead = Utils.castView(view, R.id.img_User_Head, "field 'imgUserHead'", ImageView.class);
-    view2131296542 = view;
+    imgUserHeadView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -93,7 +93,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // Views bound only for clicks have no fragment field; this binding class holds the reference
     // itself.
     view = Utils.findRequiredView(source, R.id.ll_Reading_Record, "method 'onViewClicked'");
-    view2131296648 = view;
+    llReadingRecordView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -101,7 +101,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_Sign_In, "method 'onViewClicked'");
-    view2131296656 = view;
+    llSignInView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -111,7 +111,7 @@ public class MineFragment_ViewBinding implements Unbinder {
     // tv_Message and tv_Set get listeners, but onViewClicked has no case for them, so their taps
     // do nothing.
     view = Utils.findRequiredView(source, R.id.tv_Message, "method 'onViewClicked'");
-    view2131297152 = view;
+    tvMessageView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -119,7 +119,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Order, "method 'onViewClicked'");
-    view2131297176 = view;
+    tvOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -127,7 +127,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_My_Information, "method 'onViewClicked'");
-    view2131296636 = view;
+    llMyInformationView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -135,7 +135,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_My_Curriculum, "method 'onViewClicked'");
-    view2131296635 = view;
+    llMyCurriculumView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -143,7 +143,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_my_collect, "method 'onViewClicked'");
-    view2131296694 = view;
+    llMyCollectView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -151,7 +151,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Coin, "method 'onViewClicked'");
-    view2131297082 = view;
+    tvCoinView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -159,7 +159,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_Set, "method 'onViewClicked'");
-    view2131297218 = view;
+    tvSetView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -167,7 +167,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_my_live_stream, "method 'onViewClicked'");
-    view2131296696 = view;
+    llMyLiveStreamView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -175,7 +175,7 @@ public class MineFragment_ViewBinding implements Unbinder {
       }
     });
     view = Utils.findRequiredView(source, R.id.ll_system_setting, "method 'onViewClicked'");
-    view2131296704 = view;
+    llSystemSettingView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
@@ -202,33 +202,33 @@ public class MineFragment_ViewBinding implements Unbinder {
 
     // Removing listeners stops the views from keeping a reference to the fragment through the
     // click callbacks.
-    view2131297230.setOnClickListener(null);
-    view2131297230 = null;
-    view2131297162.setOnClickListener(null);
-    view2131297162 = null;
-    view2131296542.setOnClickListener(null);
-    view2131296542 = null;
-    view2131296648.setOnClickListener(null);
-    view2131296648 = null;
-    view2131296656.setOnClickListener(null);
-    view2131296656 = null;
-    view2131297152.setOnClickListener(null);
-    view2131297152 = null;
-    view2131297176.setOnClickListener(null);
-    view2131297176 = null;
-    view2131296636.setOnClickListener(null);
-    view2131296636 = null;
-    view2131296635.setOnClickListener(null);
-    view2131296635 = null;
-    view2131296694.setOnClickListener(null);
-    view2131296694 = null;
-    view2131297082.setOnClickListener(null);
-    view2131297082 = null;
-    view2131297218.setOnClickListener(null);
-    view2131297218 = null;
-    view2131296696.setOnClickListener(null);
-    view2131296696 = null;
-    view2131296704.setOnClickListener(null);
-    view2131296704 = null;
+    tvStewardView.setOnClickListener(null);
+    tvStewardView = null;
+    tvMyOrderView.setOnClickListener(null);
+    tvMyOrderView = null;
+    imgUserHeadView.setOnClickListener(null);
+    imgUserHeadView = null;
+    llReadingRecordView.setOnClickListener(null);
+    llReadingRecordView = null;
+    llSignInView.setOnClickListener(null);
+    llSignInView = null;
+    tvMessageView.setOnClickListener(null);
+    tvMessageView = null;
+    tvOrderView.setOnClickListener(null);
+    tvOrderView = null;
+    llMyInformationView.setOnClickListener(null);
+    llMyInformationView = null;
+    llMyCurriculumView.setOnClickListener(null);
+    llMyCurriculumView = null;
+    llMyCollectView.setOnClickListener(null);
+    llMyCollectView = null;
+    tvCoinView.setOnClickListener(null);
+    tvCoinView = null;
+    tvSetView.setOnClickListener(null);
+    tvSetView = null;
+    llMyLiveStreamView.setOnClickListener(null);
+    llMyLiveStreamView = null;
+    llSystemSettingView.setOnClickListener(null);
+    llSystemSettingView = null;
   }
 }

@@ -19,11 +19,11 @@ public class NewsFragment_ViewBinding implements Unbinder {
   /**
    * Keeps the clickable views so unbind can detach their listeners.
    */
-  private View view7f0903bd;
+  private View tvSearchView;
 
-  private View view7f0903c1;
+  private View tvServiceView;
 
-  private View view7f090193;
+  private View llSubjectNameView;
 
   public NewsFragment_ViewBinding(final NewsFragment target, View source) {
     this.target = target;
@@ -34,7 +34,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.tvSubjectName = Utils.findRequiredViewAsType(source, R.id.tv_Subject_Name, "field 'tvSubjectName'", TextView.class);
     view = Utils.findRequiredView(source, R.id.tv_Search, "field 'tvSearch' and method 'onViewClicked'");
     target.tvSearch = Utils.castView(view, R.id.tv_Search, "field 'tvSearch'", TextView.class);
-    view7f0903bd = view;
+    tvSearchView = view;
     // The debouncing listener ignores a second click that arrives before the first click's
     // handling finishes, which prevents duplicate activity launches.
     view.setOnClickListener(new DebouncingOnClickListener() {
@@ -45,7 +45,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.tv_Service, "field 'tvService' and method 'onViewClicked'");
     target.tvService = Utils.castView(view, R.id.tv_Service, "field 'tvService'", TextView.class);
-    view7f0903c1 = view;
+    tvServiceView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -55,7 +55,7 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.llTitle = Utils.findRequiredViewAsType(source, R.id.ll_Title, "field 'llTitle'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_Subject_Name, "field 'llSubjectName' and method 'onViewClicked'");
     target.llSubjectName = Utils.castView(view, R.id.ll_Subject_Name, "field 'llSubjectName'", LinearLayout.class);
-    view7f090193 = view;
+    llSubjectNameView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -82,11 +82,11 @@ public class NewsFragment_ViewBinding implements Unbinder {
     target.imgExpand = null;
 
     // Detaches the listeners so the retained views no longer hold a reference to the fragment.
-    view7f0903bd.setOnClickListener(null);
-    view7f0903bd = null;
-    view7f0903c1.setOnClickListener(null);
-    view7f0903c1 = null;
-    view7f090193.setOnClickListener(null);
-    view7f090193 = null;
+    tvSearchView.setOnClickListener(null);
+    tvSearchView = null;
+    tvServiceView.setOnClickListener(null);
+    tvServiceView = null;
+    llSubjectNameView.setOnClickListener(null);
+    llSubjectNameView = null;
   }
 }
