@@ -47,15 +47,13 @@ public class YZSwipeItemView extends LinearLayout {
     }
 
     private void initValue(AttributeSet attrs) {
-        // Attributes are read by index, so the order of R.styleable.SwipeItemView must stay: 0
-        // content background, 1 delete background, 2 padding, 3 text color, 4 two-button flag.
         TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.SwipeItemView);
-        tvDeletePadding = (int) typedArray.getDimension(2, dp2px(getContext(), 16));
+        tvDeletePadding = (int) typedArray.getDimension(R.styleable.SwipeItemView_swipeDeletePadding, dp2px(getContext(), 16));
         // A default of 0 counts as unset, so the layout's own text color is kept.
-        tvDeleteColor = typedArray.getColor(3, 0);
-        tvDeleteBackground = typedArray.getColor(1, 0xffff4444);
-        llContentViewBackground = typedArray.getColor(0, 0);
-        twoButtonStyle = typedArray.getBoolean(4, false);
+        tvDeleteColor = typedArray.getColor(R.styleable.SwipeItemView_swipeDeleteTextColor, 0);
+        tvDeleteBackground = typedArray.getColor(R.styleable.SwipeItemView_swipeDeleteBackground, 0xffff4444);
+        llContentViewBackground = typedArray.getColor(R.styleable.SwipeItemView_swipeContentBackground, 0);
+        twoButtonStyle = typedArray.getBoolean(R.styleable.SwipeItemView_swipeTwoButtonStyle, false);
         typedArray.recycle();
     }
 
