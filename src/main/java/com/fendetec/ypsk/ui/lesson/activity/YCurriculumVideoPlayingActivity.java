@@ -206,7 +206,7 @@ public class YCurriculumVideoPlayingActivity extends BaseActivity implements ICu
         // above the player.
         getWindow().setStatusBarColor(Color.BLACK);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
     @Override
@@ -821,7 +821,7 @@ public class YCurriculumVideoPlayingActivity extends BaseActivity implements ICu
             if (orientation == Configuration.ORIENTATION_PORTRAIT) {
                 //还原状态栏
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-                aliPlayVideo.setSystemUiVisibility(View.VISIBLE);
+                aliPlayVideo.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 // The cast requires the player's parent to be a LinearLayout.
                 LinearLayout.LayoutParams aliPlayVideoLayoutParams = (LinearLayout.LayoutParams) aliPlayVideo.getLayoutParams();
                 // Portrait keeps a 16:9 box at full width. For example, a width of 1080 gives

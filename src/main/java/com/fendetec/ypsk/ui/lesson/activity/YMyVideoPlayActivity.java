@@ -134,7 +134,7 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
         getWindow().setStatusBarColor(Color.BLACK);
 
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().getDecorView().setSystemUiVisibility(0);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
     @Override

@@ -84,7 +84,7 @@ public class YLaunchActivity extends AppCompatActivity implements ILaunchActivit
         getWindow().setStatusBarColor(Color.TRANSPARENT);
         // SYSTEM_UI_FLAG_LIGHT_STATUS_BAR exists from API 23 only, so older devices keep light
         // status bar icons.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
         }
     }

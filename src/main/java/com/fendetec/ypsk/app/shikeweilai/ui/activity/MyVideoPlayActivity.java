@@ -91,7 +91,7 @@ public class MyVideoPlayActivity extends BaseActivity implements ICurriculumVide
     public void setStatusBar() {
         getWindow().setStatusBarColor(Color.BLACK);
         getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
-        getWindow().getDecorView().setSystemUiVisibility(View.VISIBLE);
+        getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
     }
 
 
@@ -581,7 +581,7 @@ public class MyVideoPlayActivity extends BaseActivity implements ICurriculumVide
                 //还原
                 getWindow().clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN);
                 //显示statusBar
-                aliPlayVideo.setSystemUiVisibility(View.VISIBLE);
+                aliPlayVideo.setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
                 // The cast requires the player's parent to be a LinearLayout.
                 LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) aliPlayVideo.getLayoutParams();
                 int w = ScreenUtils.getWidth(this);

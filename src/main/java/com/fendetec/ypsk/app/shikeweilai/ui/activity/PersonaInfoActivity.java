@@ -159,9 +159,8 @@ public class PersonaInfoActivity extends TakePhotoActivity implements IPersonaIn
         mHeadDialog = builder.create();
         Window window = mHeadDialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        // -1 and -2 are MATCH_PARENT and WRAP_CONTENT, so the sheet spans the full width and is as
-        // tall as its content.
-        window.setLayout(-1, -2);
+        // The sheet spans the full width and is as tall as its content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new BitmapDrawable());
         mHeadDialog.show();
 
@@ -217,7 +216,7 @@ public class PersonaInfoActivity extends TakePhotoActivity implements IPersonaIn
         mBindCancelDialog = builder.create();
         Window window = mBindCancelDialog.getWindow();
         window.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        window.setLayout(-1, -2);
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         window.setBackgroundDrawable(new BitmapDrawable());
         mBindCancelDialog.show();
 

@@ -33,7 +33,7 @@ class LollipopFixedWebView extends WebView {
      * versions the context is used unchanged. Every constructor passes through this method.
      */
     public static Context getFixedContext(Context context) {
-        if (Build.VERSION.SDK_INT >= 21 && Build.VERSION.SDK_INT < 23) { //Android 5.x.x
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP && Build.VERSION.SDK_INT < Build.VERSION_CODES.M) { //Android 5.x.x
             return context.createConfigurationContext(new Configuration());
         } else { //Android 4.x.x /6.x.x and above
             return context;
