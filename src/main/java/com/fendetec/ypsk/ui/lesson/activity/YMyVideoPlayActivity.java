@@ -667,8 +667,7 @@ public class YMyVideoPlayActivity extends BaseActivity implements ICurriculumVid
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Maps a 0–255 value to the window's 0–1 brightness; for example 128 / 255 ≈ 0.50.
-        float f = brightness / 255.0f;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / 255.0f;
         window.setAttributes(lp);
     }
 

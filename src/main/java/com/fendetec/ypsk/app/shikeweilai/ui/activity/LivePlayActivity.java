@@ -597,8 +597,7 @@ public class LivePlayActivity extends BaseActivity implements ILivePlayActivityD
         WindowManager.LayoutParams lp = window.getAttributes();
         // Window brightness takes 0.0–1.0. For example, 128 becomes about 0.50. It affects only
         // this window, not the system setting.
-        float f = (float) value / 255;
-        lp.screenBrightness = f;
+        lp.screenBrightness = (float) value / 255;
         window.setAttributes(lp);
     }
 

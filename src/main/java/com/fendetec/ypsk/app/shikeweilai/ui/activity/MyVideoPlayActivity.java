@@ -566,8 +566,7 @@ public class MyVideoPlayActivity extends BaseActivity implements ICurriculumVide
         Window window = getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         // Progress 0..255 maps to the window brightness fraction, e.g. 128 gives about 0.50.
-        float f = brightness / (float) 255;
-        lp.screenBrightness = f;
+        lp.screenBrightness = brightness / (float) 255;
         window.setAttributes(lp);
     }
 
