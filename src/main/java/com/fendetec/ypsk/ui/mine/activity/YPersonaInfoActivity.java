@@ -320,11 +320,11 @@ public class YPersonaInfoActivity extends TakePhotoActivity implements IMineCont
      * cache on a background thread. The dialog cannot be cancelled by back or by touching outside
      * it.
      */
-    public void showDialog(final String type, String str) {
+    public void showDialog(final String type, String message) {
         final AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View dialogItem = getLayoutInflater().inflate(R.layout.dialog_layout, null);
         TextView content = dialogItem.findViewById(R.id.tv_Content);
-        content.setText(str);
+        content.setText(message);
         TextView cancel = dialogItem.findViewById(R.id.tv_Cancel);
         TextView confirm = dialogItem.findViewById(R.id.tv_Confirm);
         builder.setView(dialogItem);

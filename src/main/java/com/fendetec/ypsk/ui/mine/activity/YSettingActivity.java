@@ -262,11 +262,11 @@ public class YSettingActivity extends BaseActivity implements ISettingActivityDa
      * Shared confirm dialog; the tag text decides the action, "退出" logs out and any other tag
      * clears the image disk cache.
      */
-    public void showDialog(final String tag, String context) {
+    public void showDialog(final String tag, String message) {
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
         View view = getLayoutInflater().inflate(R.layout.dialog_layout, null);
         TextView tv_Content = (TextView) view.findViewById(R.id.tv_Content);
-        tv_Content.setText(context);
+        tv_Content.setText(message);
         TextView btnCancel = (TextView) view.findViewById(R.id.tv_Cancel);
         TextView btnConfirm = (TextView) view.findViewById(R.id.tv_Confirm);
         builder.setView(view);
