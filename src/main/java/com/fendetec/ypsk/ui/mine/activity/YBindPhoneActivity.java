@@ -137,8 +137,8 @@ public class YBindPhoneActivity extends BaseActivity
                 // onTick usually arrives a few milliseconds after each whole second, so rounding
                 // is needed: 59990 ms gives 59.99, which rounds to 60, while truncating would show
                 // 59 on the first tick.
-                long i = Math.round(millisUntilFinished / 1000.0);
-                tvCode.setText(i + "s");
+                long seconds = Math.round(millisUntilFinished / 1000.0);
+                tvCode.setText(seconds + "s");
                 tvCode.setEnabled(false);
                 // The greyed drawable marks the locked state, and onFinish puts back the normal
                 // drawable along with the text and the enabled flag.

@@ -117,8 +117,8 @@ public class YChangeChangeBindingPhoneActivity extends BaseActivity
             public void onTick(long millisUntilFinished) {
                 // Rounding turns a late tick such as 59990 ms into 60, so the first label reads
                 // 60s rather than 59s.
-                long i = Math.round(millisUntilFinished / 1000.0);
-                tvSendCode.setText(i + "s");
+                long seconds = Math.round(millisUntilFinished / 1000.0);
+                tvSendCode.setText(seconds + "s");
                 // Only the text and the enabled state change; the button's background stays the
                 // same throughout.
                 tvSendCode.setEnabled(false);

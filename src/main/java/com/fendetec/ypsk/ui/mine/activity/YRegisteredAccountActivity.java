@@ -195,8 +195,8 @@ public class YRegisteredAccountActivity extends BaseActivity implements IRegiste
             public void onTick(long millisUntilFinished) {
                 // Ticks do not land on exact seconds, so the remaining time is rounded: 59 987 ms
                 // shows "60s".
-                long l = Math.round(millisUntilFinished / 1000.0);
-                txtGetCode.setText(l + "s");
+                long seconds = Math.round(millisUntilFinished / 1000.0);
+                txtGetCode.setText(seconds + "s");
                 txtGetCode.setEnabled(false);
                 txtGetCode.setBackground(ContextCompat.getDrawable(YRegisteredAccountActivity.this, R.drawable.not_click_button_style));
             }

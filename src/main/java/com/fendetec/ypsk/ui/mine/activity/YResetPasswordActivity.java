@@ -208,8 +208,8 @@ public class YResetPasswordActivity extends BaseActivity implements IResetPasswo
             @Override
             public void onTick(long millisUntilFinished) {
                 // Ticks land a few ms late, so the value is rounded: 59 987 ms shows "60s".
-                long l = Math.round(millisUntilFinished / 1000.0);
-                txtGetCode.setText(l + "s");
+                long seconds = Math.round(millisUntilFinished / 1000.0);
+                txtGetCode.setText(seconds + "s");
                 txtGetCode.setEnabled(false);
                 txtGetCode.setBackground(ContextCompat.getDrawable(YResetPasswordActivity.this, R.drawable.not_click_button_style));
             }

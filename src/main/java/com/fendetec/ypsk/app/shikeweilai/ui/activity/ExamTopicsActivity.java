@@ -480,10 +480,10 @@ public class ExamTopicsActivity extends BaseActivity implements IExamTopicsActiv
     }
 
     private void setCollectStatus() {
-        int j = rvViewPager.getCurrentPosition();
-        tvPage.setText("" + (j + 1));
+        int position = rvViewPager.getCurrentPosition();
+        tvPage.setText("" + (position + 1));
         // Handle 0 means not collected. Any other value shows the collected icon.
-        if (topicDataBeanList.get(j).getHandle() == 0) {
+        if (topicDataBeanList.get(position).getHandle() == 0) {
             Drawable drawable = ContextCompat.getDrawable(this, R.mipmap.not_collect);
             drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight());
             tvCollect.setCompoundDrawables(null, drawable, null, null);
