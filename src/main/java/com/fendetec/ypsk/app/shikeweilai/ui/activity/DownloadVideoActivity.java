@@ -140,13 +140,14 @@ public class DownloadVideoActivity extends BaseActivity implements IDownloadVide
      * 下载数据初始化
      */
     private void initDownData() {
-        // Each stored task whose file no longer exists is removed along with its saved progress
-        // entry, so a video deleted outside the app can be downloaded again.
+        // Each stored task that has written data but whose file no longer exists is removed along
+        // with its saved progress entry, so a video deleted outside the app can be downloaded
+        // again. A queued task with no bytes yet is kept.
         List<DownloadTask> taskList = OkDownload.restore(DownloadManager.getInstance().getAll());
         for (int i = 0; i < taskList.size(); i++) {
             DownloadTask t = taskList.get(i);
             File file = new File(t.progress.filePath);
-            if (!file.exists()){
+            if (t.progress.currentSize > 0 && !file.exists()){
                 t.remove(true);
                 //清除本地记录
                 Tools.SPUtilsSave(t.progress.filePath,"");
