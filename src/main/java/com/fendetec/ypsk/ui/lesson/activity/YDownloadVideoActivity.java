@@ -159,15 +159,15 @@ public class YDownloadVideoActivity extends BaseActivity implements IDownloadVid
     }
 
     /**
-     * Restores every stored download task and removes each one whose file is no longer on disk. It
-     * also blanks the saved preference keyed by that file path, so the task and its stored state
-     * go away together.
+     * Restores every stored download task and removes each one that has written data but whose file
+     * is no longer on disk; a queued task with no bytes yet is kept. It also blanks the saved
+     * preference keyed by that file path, so the task and its stored state go away together.
      */
     private void initDownData() {
         List<DownloadTask> list = OkDownload.restore(DownloadManager.getInstance().getAll());
         for (int i = 0; i < list.size(); i++) {
             DownloadTask task = list.get(i);
-            if (!new File(task.progress.filePath).exists()) {
+            if (task.progress.currentSize > 0 && !new File(task.progress.filePath).exists()) {
                 task.remove(true);
                 Tools.SPUtilsSave(task.progress.filePath, "");
             }
