@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
@@ -29,7 +32,7 @@ public class JsonDataCallBackTest {
 
     private final List<String> calls = new ArrayList<>();
 
-    private JsonDataCallBack callBack(Activity screen) {
+    private JsonDataCallBack callBack(Context screen) {
         return new JsonDataCallBack(screen) {
             @Override
             public void onDataSuccess(String data) {
@@ -63,5 +66,31 @@ public class JsonDataCallBackTest {
         assertTrue(login.getBooleanExtra("tokenExpire", false));
         assertTrue(screen.isFinishing());
         assertEquals(3, calls.size());
+    }
+
+    @Test
+    public void aFailingHandlerOrABadBodyIsAnErrorAndExpiryOutsideAScreenOpensLogin() {
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        String ok = "{\"code\":20200,\"msg\":\"ok\",\"data\":{}}";
+        new JsonDataCallBack(screen) {
+            @Override
+            public void onDataSuccess(String data) {
+                throw new IllegalStateException("unexpected data");
+            }
+
+            @Override
+            public void onDataError(String data) {
+                calls.add("error " + data);
+            }
+        }.onSuccess(new Response<>(ok, 200, null));
+        callBack(screen).onSuccess(new Response<>("<html>Bad Gateway</html>", 200, null));
+        assertEquals(List.of("error " + ok, "error <html>Bad Gateway</html>"), calls);
+
+        Application app = RuntimeEnvironment.getApplication();
+        callBack(app).onSuccess(new Response<>("{\"code\":401,\"msg\":\"expired\"}", 200, null));
+        Intent login = shadowOf(app).getNextStartedActivity();
+        assertEquals(YLoGoLoginVeriCodeActivity.class.getName(), login.getComponent().getClassName());
+        assertTrue(login.getBooleanExtra("tokenExpire", false));
+        assertEquals(2, calls.size());
     }
 }
