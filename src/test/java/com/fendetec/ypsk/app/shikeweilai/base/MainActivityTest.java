@@ -135,6 +135,17 @@ public class MainActivityTest {
         assertEquals("综合素质", text(home, R.id.tv_Subject_Name));
     }
 
+    @Test
+    public void aTabOpensInTheFirstMainScreenAfterASecondOneClosed() {
+        Practice.signIn(app, Practice.PHONE);
+        MainActivity first = app.launch(MainActivity.class, new Intent());
+        app.close(app.launch(MainActivity.class, new Intent()));
+
+        View course = tab(first, R.id.rb_Curriculum, "CourseFragment");
+        AppDriver.waitFor("the courses", () -> Practice.items(course, R.id.rv_Curriculum).size() == 2);
+        assertTrue(course.isShown());
+    }
+
     /** Picks the subject named name in the subject picker that shows. */
     private static void pick(MainActivity main, String name) {
         AppDriver.waitFor("the subject picker", () -> popup() != null && popup().isShowing());
