@@ -78,6 +78,27 @@ public class UnreachedScreensTest {
     }
 
     @Test
+    public void allAtTheSecondAndThirdLevelStillListsTheSubjectsGoods() {
+        BookStoreActivity store = app.launch(BookStoreActivity.class, new Intent());
+        AppDriver.waitFor("the first subject's goods", () -> items(store, R.id.rv_Book_Store).size() == 3);
+        OrderPayTest.tap(store, R.id.tv_Subject_Item_Name);
+        Practice.pickFromDropdown(0);
+        OrderPayTest.tap(store, R.id.tv_Subject_Item2_Name);
+        Practice.pickFromDropdown(0);
+        AppDriver.waitFor("the whole subject's goods", () -> items(store, R.id.rv_Book_Store).size() == 3);
+        // A third-level pick is dropped with a new first-level one.
+        OrderPayTest.tap(store, R.id.tv_Subject_Item_Name);
+        Practice.pickFromDropdown(2);
+        OrderPayTest.tap(store, R.id.tv_Subject_Item2_Name);
+        Practice.pickFromDropdown(1);
+        assertEquals("归纳概括", OrderPayTest.text(store, R.id.tv_Subject_Item2_Name));
+        OrderPayTest.tap(store, R.id.tv_Subject_Name);
+        Practice.pickFromDropdown(1);
+        AppDriver.waitFor("the other subject's goods", () -> items(store, R.id.rv_Book_Store).size() == 1);
+        assertEquals("全部", OrderPayTest.text(store, R.id.tv_Subject_Item2_Name));
+    }
+
+    @Test
     public void teachersRankByFansAndTheFollowedOnesOpenTheirPage() {
         JsonObject user = Practice.signIn(app, OrderPayTest.WANG);
         TopRankingTeacherActivity ranking = app.launch(TopRankingTeacherActivity.class, new Intent());
