@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
@@ -87,6 +88,25 @@ public class YEditOrderActivityTest {
         assertEquals(2, app.server().store().records("cart").size());
         OrderPayTest.tap(cart, R.id.txt_button);
         assertEquals(YOrderPayActivity.class.getName(), shadowOf(cart).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aDeleteTappedTwiceThenAnotherRowsTakesJustThoseTwoRows() {
+        JsonObject user = signIn();
+        app.server().store().records("cart").add(row("1", user, "1"));
+        app.server().store().records("cart").add(row("2", user, "2"));
+        app.server().store().records("cart").add(row("3", user, "4"));
+        YEditOrderActivity cart = app.launch(YEditOrderActivity.class, new Intent());
+        AppDriver.waitFor("the rows", () -> rows(cart).size() == 3);
+        // Quick taps, all sent before the first answer; the server refuses the second delete of row 0.
+        row(cart, 0).findViewById(R.id.tv_Delete).performClick();
+        row(cart, 0).findViewById(R.id.tv_Delete).performClick();
+        row(cart, 2).findViewById(R.id.tv_Delete).performClick();
+        AppDriver.waitFor("the deletes", () -> app.server().store().records("cart").size() == 1);
+        assertEquals("2", app.server().store().records("cart").get(0).getAsJsonObject().get("cart_id").getAsString());
+        List<String> left = new ArrayList<>();
+        for (CartListBean.DataBean.ListBean shown : rows(cart)) left.add(shown.getClassRoom().getName());
+        assertEquals(List.of("言语理解公开课"), left);
     }
 
     private JsonObject signIn() {
