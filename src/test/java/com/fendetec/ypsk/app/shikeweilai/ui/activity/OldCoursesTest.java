@@ -22,9 +22,12 @@ import com.fendetec.ypsk.app.shikeweilai.video.AliyunVodPlayerView;
 import com.fendetec.ypsk.ui.lesson.Lessons;
 import com.fendetec.ypsk.ui.test.Practice;
 import com.fendetec.ypsk.ui.lesson.activity.YCurriculumVideoPlayingActivity;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lzy.okgo.db.DownloadManager;
+import com.lzy.okgo.model.Progress;
 import com.lzy.okserver.OkDownload;
+import com.lzy.okserver.download.DownloadTask;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,6 +97,49 @@ public class OldCoursesTest {
         assertFalse(new File(done).exists());
         assertTrue(DownloadManager.getInstance().getAll().isEmpty());
     }
+
+    /** A long lesson's download, paused while the downloads are edited, goes on when the editing is done. */
+    @Test
+    public void aDownloadPausedForEditingGoesOnAfterwards() {
+        OkDownload.getInstance().getTaskMap().clear();
+        JsonObject user = Lessons.signIn(app, "13800138000");
+        app.server().store().grant(user, List.of("1"));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        lesson("/media/lesson-1.mp4").addProperty("duration", 100000); // about 100 MB of video
+        MyVideoPlayActivity player = Lessons.open(app, MyVideoPlayActivity.class, new Intent().putExtra("classroom_id", "1"));
+        AppDriver.waitFor("the first lesson", () -> ((TextView) player.findViewById(R.id.tv_VideoTitle)).getText().toString().equals(LESSON));
+        player.findViewById(R.id.tv_Off_Line_Video).performClick();
+        DownloadVideoActivity download = Lessons.follow(app, player, DownloadVideoActivity.class);
+
+        row(shown(download, LESSON)).findViewById(R.id.img_Download_Status_Icon).performClick();
+        DownloadTask task = firstBytes();
+        download.findViewById(R.id.tv_Edit).performClick();
+        AppDriver.waitFor("the download to stop", () -> task.progress.status != Progress.LOADING);
+        download.findViewById(R.id.tv_Edit).performClick();
+        AppDriver.waitFor("the finished download", () -> shows(download, "下载完成"));
+        assertEquals(1, DownloadManager.getInstance().getFinished().size());
+    }
+
+    /** The lesson whose video is url, as the server holds it. */
+    private JsonObject lesson(String url) {
+        for (JsonElement room : app.server().store().list("classrooms"))
+            for (JsonElement course : room.getAsJsonObject().getAsJsonArray("course"))
+                for (JsonElement chapter : course.getAsJsonObject().getAsJsonArray("chapter"))
+                    for (JsonElement lesson : chapter.getAsJsonObject().getAsJsonArray("list"))
+                        if (lesson.getAsJsonObject().get("url").getAsString().equals(url)) return lesson.getAsJsonObject();
+        throw new AssertionError("no lesson " + url);
+    }
+
+    /** Runs the main looper until a download has its first bytes on disk (waitFor would wait for the whole download, a request under way). */
+    private static DownloadTask firstBytes() {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            for (DownloadTask task : OkDownload.getInstance().getTaskMap().values()) if (task.progress.currentSize > 0) return task;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting for the first bytes");
+        }
+    }
+
     /** The course tab's single courses → packages → all of the subject's parts → one; the home page's public classes → one. */
     @Test
     public void courseCentreFiltersByTypeAndSubjectAndPublicClassesOpen() {
