@@ -16,7 +16,10 @@ import com.fendetec.ypsk.app.shikeweilai.bean.CalendarDetailsBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.ChoicenessNewBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.NewsListBean;
 import com.fendetec.ypsk.ui.test.Practice;
+import com.flyco.tablayout.SlidingTabLayout;
 import com.google.gson.JsonObject;
+
+import in.srain.cube.views.ptr.PtrFrameLayout;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -29,6 +32,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** Job: news and exam information on the older main screen's News tab: articles by category, an article read, the exam calendar. */
 @RunWith(RobolectricTestRunner.class)
@@ -80,6 +84,26 @@ public class NewDetailsActivityTest {
         assertEquals(3, rows.size());
         assertEquals("笔试 2024年12月1日", ((CalendarDetailsBean.DataBean.ListBean.InfoListBean) rows.get(1)).getName() + " "
                 + ((CalendarDetailsBean.DataBean.ListBean.InfoListBean) rows.get(1)).getContent());
+    }
+
+    @Test
+    public void aCategoryPageStillScrollsAfterAPull() {
+        Practice.signIn(app, Practice.PHONE);
+        MainActivity main = app.launch(MainActivity.class, new Intent());
+        AppDriver.waitFor("the user's subject", () -> main.getDefaultSubjectId().equals("11"));
+        main.findViewById(R.id.rb_News).performClick();
+        AppDriver.waitFor("the news tab", () -> main.getSupportFragmentManager().findFragmentByTag("NewsFragment") != null
+                && page(main, 2) != null);
+        View news = main.getSupportFragmentManager().findFragmentByTag("NewsFragment").getView();
+        Practice.tap(((SlidingTabLayout) news.findViewById(R.id.tablayout)).getTitleView(2)); // 备考指导
+        View guide = page(main, 2).getView();
+        AppDriver.waitFor("the articles", () -> !Practice.items(guide, R.id.news_type_recycle).isEmpty());
+
+        PtrFrameLayout pull = guide.findViewById(R.id.pull_Down_RefreshLayout);
+        pull.setDurationToCloseHeader(0);
+        pull.autoRefresh(true, 0);
+        AppDriver.waitFor("the reloaded articles", () -> !Practice.items(guide, R.id.news_type_recycle).isEmpty());
+        assertTrue("the list scrolls", ((RecyclerView) guide.findViewById(R.id.news_type_recycle)).getLayoutManager().canScrollVertically());
     }
 
     @Test
