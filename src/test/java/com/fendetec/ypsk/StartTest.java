@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 1: a first run from the launcher reaches the Home tab showing the server's subjects and courses. */
+/** A first run from the launcher reaches the Home tab showing the server's subjects and courses. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class StartTest {

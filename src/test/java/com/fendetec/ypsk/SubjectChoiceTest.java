@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 2: the exam subject chosen on the Home tab, in the course centre or on the Test tab is kept and shown by every tab. */
+/** The exam subject chosen on the Home tab, in the course centre or on the Test tab is kept and shown by every tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class SubjectChoiceTest {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-/** Job 6: the Home tab's banner and customer service open YWebActivity on the page they give it. */
+/** The Home tab's banner and customer service open YWebActivity on the page they give it. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class WebPageTest {

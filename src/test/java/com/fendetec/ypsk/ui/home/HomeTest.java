@@ -37,7 +37,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 8: the Home tab's adverts, free lessons and courses of the chosen subject. */
+/** The Home tab's adverts, free lessons and courses of the chosen subject. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class HomeTest {

@@ -32,7 +32,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Job 9: the course centre lists the courses of each part of the subject; a course opens its page. */
+/** The course centre lists the courses of each part of the subject; a course opens its page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class CourseCentreTest {

@@ -36,7 +36,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 10: a course's page: header, catalogue, teachers, the free lesson, the buy status. */
+/** A course's page: header, catalogue, teachers, the free lesson, the buy status. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class CourseDetailsTest {

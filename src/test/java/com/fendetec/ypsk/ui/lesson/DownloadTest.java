@@ -44,7 +44,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 12: a bought lesson downloads on Wi-Fi, plays offline, and is managed and deleted in the downloads. */
+/** A bought lesson downloads on Wi-Fi, plays offline, and is managed and deleted in the downloads. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class DownloadTest {

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 11: my courses on the Course tab; lessons play and switch, their progress is kept and resumed. */
+/** My courses on the Course tab; lessons play and switch, their progress is kept and resumed. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class MyCoursesTest {

@@ -35,7 +35,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 19: my orders by status, an order's details, paying an unpaid one again, cancelling and deleting. */
+/** My orders by status, an order's details, paying an unpaid one again, cancelling and deleting. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class MyOrdersTest {

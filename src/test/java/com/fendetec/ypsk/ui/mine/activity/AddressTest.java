@@ -39,7 +39,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 18: manage delivery addresses: edit one with the region picker, make it the default, delete one. */
+/** Manage delivery addresses: edit one with the region picker, make it the default, delete one. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class AddressTest {

@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 8: apply to be a teacher; the form asks for what is missing and the server takes one application a phone. */
+/** Apply to be a teacher; the form asks for what is missing and the server takes one application a phone. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class ApplyTeacherTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Job 7: help and feedback: question types, their questions and the quick ones, each opening its answer; feedback with a picture. */
+/** Help and feedback: question types, their questions and the quick ones, each opening its answer; feedback with a picture. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class HelpFeedbackTest {

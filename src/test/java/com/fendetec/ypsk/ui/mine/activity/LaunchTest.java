@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
-/** Job 1: the privacy dialog of a first run and its agreement pages; a later run with and without a valid token. */
+/** The privacy dialog of a first run and its agreement pages; a later run with and without a valid token. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class LaunchTest {

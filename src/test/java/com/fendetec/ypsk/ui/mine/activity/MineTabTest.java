@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** Job 3: the Mine tab shows the user and the course studied last, and each entry opens its screen. */
+/** The Mine tab shows the user and the course studied last, and each entry opens its screen. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class MineTabTest {

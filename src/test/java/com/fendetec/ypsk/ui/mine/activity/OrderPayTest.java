@@ -43,7 +43,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Collections;
 
-/** Job 17: confirm an order and pay it with WeChat or Alipay; the server marks it paid only when the provider has it paid. */
+/** Confirm an order and pay it with WeChat or Alipay; the server marks it paid only when the provider has it paid. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class OrderPayTest {

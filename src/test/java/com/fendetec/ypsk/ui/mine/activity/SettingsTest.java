@@ -32,7 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-/** Job 4: the settings keep the Wi-Fi switches, show and clear the cache, open their pages and log out. */
+/** The settings keep the Wi-Fi switches, show and clear the cache, open their pages and log out. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class SettingsTest {

@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Job 2: log in with phone and SMS code; the server refuses a wrong code and the screen says so. */
+/** Log in with phone and SMS code; the server refuses a wrong code and the screen says so. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class SmsLoginTest {

@@ -38,7 +38,7 @@ import java.net.URL;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Job 5: a newer version on the server is offered, downloaded and handed to the installer; the same version is not. */
+/** A newer version on the server is offered, downloaded and handed to the installer; the same version is not. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class VersionUpdateTest {

@@ -40,7 +40,7 @@ import java.io.File;
 import java.time.Duration;
 import java.util.List;
 
-/** Job 5 of [B7]: the older program's course screens, reached from the Mine tab, the course tab and the home page. */
+/** The older program's course screens, reached from the Mine tab, the course tab and the home page. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class OldCoursesTest {

@@ -39,7 +39,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-/** Jobs 7 of [B7]: the older Mine tab's screens: study plans, points and the profile. */
+/** The older Mine tab's screens: study plans, points and the profile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class OldMineScreensTest {

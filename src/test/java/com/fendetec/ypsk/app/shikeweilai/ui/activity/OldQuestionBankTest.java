@@ -27,7 +27,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** Job 6 of [B7]: the older program's question bank: papers by type and year, bought packages, records. */
+/** The older program's question bank: papers by type and year, bought packages, records. */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = MainApplication.class)
 public class OldQuestionBankTest {
