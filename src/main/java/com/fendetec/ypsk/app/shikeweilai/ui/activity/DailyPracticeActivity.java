@@ -67,7 +67,6 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
     private PopupWindow mPopupWindow;
     private PopupWindow mYearPopupWindow;
     private YSectionTitleAdapter mSectionTitleAdapter;
-    private int selectPosition;
     private List<Integer> mPendingPositions = new ArrayList<>(); //等待子列表的章节位置
 
     @Override
@@ -196,7 +195,6 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                     // A row whose children are requested is queued in mPendingPositions, so
                     // onSectionListDataCallBack fills the row that asked.
-                    selectPosition = position;
                     if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).isUnfold()) {
                         ((SectionBean.DataBean.ListBean) adapter.getData().get(position)).setUnfold(false);
                     } else {

@@ -65,10 +65,9 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
     RecyclerView rvQuestionList;
 
     /**
-     * This is the section row that was last tapped. onSectionListDataCallBack writes into the
-     * oldest row still waiting in mPendingPositions, so each reply goes to the row that asked.
+     * Section rows waiting for their children, oldest first. onSectionListDataCallBack writes into
+     * the oldest, so each reply goes to the row that asked.
      */
-    private int selectPosition;
     private List<Integer> mPendingPositions = new ArrayList<>(); //等待子列表的章节位置
 
     /**
@@ -193,7 +192,6 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
         mSectionTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                selectPosition = position;
                 // Tapping a row toggles its unfolded state. Children are fetched only on the first
                 // expand, when getData() is still null. After that, later taps just rebind the row
                 // from the cached children.

@@ -67,11 +67,6 @@ public class YEditOrderActivity extends BaseActivity implements BaseQuickAdapter
     private IEditOrderActivityV2P mV2P;
     private MineCourseAdapter adapter;
     /**
-     * Written at the moment of a delete tap and read when the delete succeeds; it always holds the
-     * most recent tap.
-     */
-    private int deletePosition;
-    /**
      * Rows whose delete has been sent, oldest first; each successful delete removes the oldest.
      */
     private final List<CartListBean.DataBean.ListBean> pendingDeletes = new ArrayList<>();
@@ -159,7 +154,6 @@ public class YEditOrderActivity extends BaseActivity implements BaseQuickAdapter
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         switch (view.getId()) {
             case R.id.tv_Delete:
-                deletePosition = position;
                 pendingDeletes.add((CartListBean.DataBean.ListBean) adapter.getData().get(position));
                 // The callback's adapter parameter is untyped, so the row is cast back to the cart
                 // item type to read its cart id.

@@ -42,7 +42,6 @@ public class YCourseTeacherFragment extends BaseFragment implements ICourseTeach
     Unbinder unbinder;
     private ICourseTeacherFragmentV2P mV2P;
     private YCourseTeacherAdapter mAdapter;
-    private int selectPosition;
     private final List<CourseTeacherBean.DataBean> pendingFollows = new ArrayList<>();
     private List<CourseTeacherBean.DataBean> dataBeans;
     private YCurriculumVideoPlayingActivity mCurriculumVideoPlaying;//讲课视频播放、直播间
@@ -71,9 +70,6 @@ public class YCourseTeacherFragment extends BaseFragment implements ICourseTeach
         mAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
-                // Position of the last tapped row. onFollowTeacherDataCallBack flips the teacher
-                // queued in pendingFollows instead.
-                selectPosition = position;
                 switch (view.getId()) {
                     case R.id.tv_Subscribe:
                         // A subscribed row sends 0 and an unsubscribed row sends 1. The local flag
