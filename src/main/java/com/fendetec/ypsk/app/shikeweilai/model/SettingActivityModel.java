@@ -1,7 +1,6 @@
 package com.fendetec.ypsk.app.shikeweilai.model;
 
 import android.content.Context;
-import android.os.Environment;
 
 import com.google.gson.Gson;
 import com.lzy.okgo.OkGo;
@@ -83,7 +82,7 @@ public class SettingActivityModel implements ISettingActivityModel {
 
     @Override
     public void onDownloadAPK(ISettingActivityM2P m2P, String apkUrl, String versionName, Context context) {
-        File fileDir = new File(Environment.getExternalStorageDirectory() + "/skwl/update/");//SD卡路径
+        File fileDir = context.getExternalFilesDir("update");//应用外部存储的 update 目录，其他应用无法改写
         if (!fileDir.exists()) {
             fileDir.mkdirs();
         }

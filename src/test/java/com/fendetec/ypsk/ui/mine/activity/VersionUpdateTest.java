@@ -8,7 +8,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Environment;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -88,7 +87,7 @@ public class VersionUpdateTest {
         settings.findViewById(R.id.ll_Version).performClick();
         AppDriver.waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_Confirm).performClick();
-        assertInstalled(settings, new File(Environment.getExternalStorageDirectory(), "skwl/update/skwl_v1.10.0.apk"));
+        assertInstalled(settings, new File(settings.getExternalFilesDir("update"), "skwl_v1.10.0.apk"));
     }
 
     /** The package served at the download URL was saved as apk and given to the installer. */
