@@ -84,10 +84,10 @@ public class YPersonaInfoActivity extends TakePhotoActivity implements IMineCont
         super.onCreate(savedInstanceState);
         setContentView(R.layout.y_activity_personal_info);
         ButterKnife.bind(this);
-        // Registration comes before init so the sticky UserInfoRefreshEvent subscriber is live; a
-        // sticky event already posted is delivered here and triggers another getUserInfo call.
-        EventBus.getDefault().register(this);
         init();
+        // Registration comes after init so the presenter exists; a sticky UserInfoRefreshEvent
+        // already posted is delivered here and triggers another getUserInfo call.
+        EventBus.getDefault().register(this);
     }
 
     @Override
