@@ -56,7 +56,7 @@ public class SectionModel {
                         Gson gson = new Gson();
                         try {
                             SectionBean.DataBean.ListBean sectionBean = gson.fromJson(jsonResult, SectionBean.DataBean.ListBean.class);
-                            view.renderSyncDataDetail(sectionBean.getData());
+                            view.renderSyncDataDetail(id, sectionBean.getData());
                         } catch (Exception e) {
 
                         }

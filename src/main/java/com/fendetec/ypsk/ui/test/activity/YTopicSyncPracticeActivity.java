@@ -28,7 +28,9 @@ import com.fendetec.ypsk.ui.test.contract.ITestContract;
 import com.fendetec.ypsk.ui.test.presenter.TestSyncPresenter;
 import com.fendetec.ypsk.util.sp.PreferenceHelper;
 
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Lists a subject's sections, each of which unfolds to show its papers; section rows page in
@@ -50,7 +52,7 @@ public class YTopicSyncPracticeActivity extends BaseActivity implements ITestCon
     private String subject_id;
     private String parentId;
     private String name;
-    private int selectPosition;
+    private Map<List<SectionBean.DataBean.ListBean.ListDataBean>, Integer> mScorePositions = new IdentityHashMap<>(); //等待成绩的试卷列表及其章节位置
     private TestSyncPresenter presenter;
 
     /**
@@ -98,9 +100,6 @@ public class YTopicSyncPracticeActivity extends BaseActivity implements ITestCon
         mSectionTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                // Kept so the detail and score callbacks know which section row to fill, since
-                // they arrive later without a position.
-                selectPosition = position;
                 if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).isUnfold()) {
                     ((SectionBean.DataBean.ListBean) adapter.getData().get(position)).setUnfold(false);
                 } else {
@@ -202,23 +201,31 @@ public class YTopicSyncPracticeActivity extends BaseActivity implements ITestCon
     }
 
     @Override
-    public void renderSyncDataDetail(List<SectionBean.DataBean.ListBean.ListDataBean> detailList) {
-        // A non-empty paper list goes through a score lookup first and reaches the row in
+    public void renderSyncDataDetail(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> detailList) {
+        // The papers go to the row of their section, not to the row tapped last. A
+        // non-empty paper list goes through a score lookup first and reaches the row in
         // renderScoreInfo; an empty or null list is stored directly so the row can show its empty
         // state.
+        int position = 0;
+        while (((SectionBean.DataBean.ListBean) mSectionTitleAdapter.getData().get(position)).getId() != sectionId) {
+            position++;
+        }
         if (detailList != null && !detailList.isEmpty()) {
+            mScorePositions.put(detailList, position);
             presenter.getScoreInfo(this, detailList);
         } else {
-            ((SectionBean.DataBean.ListBean) mSectionTitleAdapter.getData().get(selectPosition)).setData(detailList);
-            mSectionTitleAdapter.notifyItemChanged(selectPosition);
+            ((SectionBean.DataBean.ListBean) mSectionTitleAdapter.getData().get(position)).setData(detailList);
+            mSectionTitleAdapter.notifyItemChanged(position);
         }
 
     }
 
     @Override
     public void renderScoreInfo(List<SectionBean.DataBean.ListBean.ListDataBean> detailList) {
-        ((SectionBean.DataBean.ListBean) mSectionTitleAdapter.getData().get(selectPosition)).setData(detailList);
-        mSectionTitleAdapter.notifyItemChanged(selectPosition);
+        // The score lookup hands back the list it was given, which names the row that asked.
+        int position = mScorePositions.remove(detailList);
+        ((SectionBean.DataBean.ListBean) mSectionTitleAdapter.getData().get(position)).setData(detailList);
+        mSectionTitleAdapter.notifyItemChanged(position);
 
     }
 

@@ -32,7 +32,10 @@ public interface ITestContract {
          */
         void renderSyncData(List<SectionBean.DataBean.ListBean> datas, boolean needRefresh);
 
-        void renderSyncDataDetail(List<SectionBean.DataBean.ListBean.ListDataBean> datas);
+        /**
+         * The papers of the section with sectionId.
+         */
+        void renderSyncDataDetail(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> datas);
 
         void renderScoreInfo(List<SectionBean.DataBean.ListBean.ListDataBean>  datas);
     }
