@@ -33,6 +33,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.List;
 
 /** My orders by status, an order's details, paying an unpaid one again, cancelling and deleting. */
@@ -97,6 +99,23 @@ public class MyOrdersTest {
         AddressTest.row(cancelled, 0).findViewById(R.id.tv_Delete_Order).performClick();
         AppDriver.waitFor("the list without it", () -> rows(cancelled).size() == 1);
         assertTrue(Store.byId(app.server().store().list("orders"), "1").get("deleted").getAsBoolean());
+    }
+
+    @Test
+    public void aReloadedOrderCountsDownFromWhatTheServerSaysNow() throws InterruptedException {
+        OrderPayTest.signIn(app, OrderPayTest.WANG);
+        YMyOrderActivity orders = app.launch(YMyOrderActivity.class, new Intent().putExtra("tag", "待支付"));
+        RecyclerView waiting = list(orders, "waitpay");
+        AppDriver.waitFor("the unpaid order", () -> rows(waiting).size() == 1);
+        Thread.sleep(8000);
+
+        // The order was placed 55 s ago: 29 min 5 s of the half hour are left.
+        Store.byId(app.server().store().list("orders"), "1").addProperty("created_at",
+                LocalDateTime.now().minusSeconds(55).format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+        app.newIntent(orders, new Intent());
+        AppDriver.waitFor("the reloaded order", () -> rows(waiting).size() == 1);
+        TextView countDown = AddressTest.row(waiting, 0).findViewById(R.id.tv_Count_Down);
+        AppDriver.waitFor("the countdown from 29 minutes", () -> countDown.getText().toString().equals("剩余0小时29分"));
     }
 
     /** The order list on the tab for status. */

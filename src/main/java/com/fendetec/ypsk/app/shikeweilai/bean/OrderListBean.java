@@ -52,6 +52,10 @@ public class OrderListBean {
              */
             private long remaining_time;
             private List<GoodListBean> goodList;
+            /**
+             * When the reply holding this order was read; Gson leaves transient fields alone.
+             */
+            private transient long loadedAt = System.currentTimeMillis();
 
             public String getId() {
                 return id;
@@ -87,6 +91,10 @@ public class OrderListBean {
 
             public List<GoodListBean> getGoodList() {
                 return goodList;
+            }
+
+            public long getLoadedAt() {
+                return loadedAt;
             }
 
             public static class GoodListBean {

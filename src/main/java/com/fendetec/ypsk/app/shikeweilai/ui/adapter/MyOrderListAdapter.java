@@ -26,11 +26,6 @@ import java.util.List;
 public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.ListBean, MyOrderListAdapter.OrderViewHolder> {
 
     private SparseArray<CountDownTimer> countDownMap = new SparseArray<>();
-    /**
-     * Time the adapter was created, so each bind subtracts the time elapsed since then from the
-     * server's remaining seconds.
-     */
-    private long currentTime = System.currentTimeMillis();
 
     public MyOrderListAdapter(int layoutResId, List<OrderListBean.DataBean.ListBean> data) {
         super(layoutResId, data);
@@ -43,9 +38,9 @@ public class MyOrderListAdapter extends BaseQuickAdapter<OrderListBean.DataBean.
         helper.addOnClickListener(R.id.tv_Pay_Order);
         helper.setText(R.id.tv_Order_Number, "订单号："+ item.getOut_trade_no());
         helper.setText(R.id.tv_Title, item.getGoodList().get(0).getName());
-        // remaining_time is in seconds; for example, 600 s with 5000 ms elapsed since construction
-        // gives 600000 - 5000 = 595000 ms.
-        long countDownTime = item.getRemaining_time() * 1000 - (System.currentTimeMillis() - currentTime);
+        // remaining_time is in seconds; for example, 600 s with 5000 ms elapsed since the order was
+        // read from the server's reply gives 600000 - 5000 = 595000 ms.
+        long countDownTime = item.getRemaining_time() * 1000 - (System.currentTimeMillis() - item.getLoadedAt());
         // A recycled holder still carries the timer of its previous row; cancelling it stops that
         // timer writing into this row's view.
         if (helper.countDownTimer != null) {
