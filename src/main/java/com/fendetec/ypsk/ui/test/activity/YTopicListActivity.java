@@ -353,13 +353,16 @@ public class YTopicListActivity extends BaseActivity implements IQuestionListAct
                 SubjectBean.DataBean.ListBeanX listBeanX = subjectData.get(position);
                 tvSubject.setText(listBeanX.getName());
                 subject_id = String.valueOf(listBeanX.getId());
-                //用childSubjectName与List中的一致的，重置ChildSubjectId
+                //用childSubjectName与List中的一致的，重置ChildSubjectId；没有同名的就用第一个
                 String childSubjectName = tvChildSubjectName.getText().toString();
                 final List<SubjectBean.DataBean.ListBeanX.ListBean> temp_child_subject = listBeanX.getList();
                 if (temp_child_subject != null && !temp_child_subject.isEmpty()) {
+                    childSubjectId = String.valueOf(temp_child_subject.get(0).getId());
+                    tvChildSubjectName.setText(temp_child_subject.get(0).getName());
                     for (SubjectBean.DataBean.ListBeanX.ListBean subjectBean : temp_child_subject) {
                         if (subjectBean.getName().equals(childSubjectName)) {
                             childSubjectId = String.valueOf(subjectBean.getId());
+                            tvChildSubjectName.setText(childSubjectName);
                         }
                     }
                 }

@@ -24,6 +24,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
@@ -77,5 +78,20 @@ public class YTestFragmentTest {
         View row = types.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("文章写作", ((android.widget.TextView) row.findViewById(R.id.tv_sencond_block)).getText().toString());
         assertNotEquals("判断推理 of 行政职业能力测验 still shows as a third block", View.VISIBLE, row.findViewById(R.id.tv_third_block).getVisibility());
+    }
+
+    @Test
+    public void papersSwitchedToASubjectWithOtherChildNamesListItsFirstChildsPapers() {
+        YTopicListActivity papers = app.launch(YTopicListActivity.class,
+                YTopicListActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "11", "3", "111"));
+        View screen = papers.getWindow().getDecorView();
+        AppDriver.waitFor("the papers", () -> Practice.items(screen, R.id.rv_Question_List).size() == 1);
+        assertEquals("行测模拟卷（一）", ((ExaminationPaperBean.DataBean.ListBean) Practice.items(screen, R.id.rv_Question_List).get(0)).getName());
+
+        Practice.tap(papers.findViewById(R.id.ll_subject));
+        Practice.pickFromDropdown(1);
+        AppDriver.waitFor("the papers of 申论", () -> Practice.items(screen, R.id.rv_Question_List).size() == 1
+                && "申论模拟卷（一）".equals(((ExaminationPaperBean.DataBean.ListBean) Practice.items(screen, R.id.rv_Question_List).get(0)).getName()));
+        assertEquals("归纳概括", ((android.widget.TextView) papers.findViewById(R.id.tv_child_subject_name)).getText().toString());
     }
 }
