@@ -87,11 +87,12 @@ public class YHomePageFragment extends BaseFragment implements IHomePageContract
 
     @Override
     protected void initView() {
-        // Registered here and unregistered in onDestroyView, so each view creation must pair with
-        // one destruction or the bus would hold two registrations.
-        EventBus.getDefault().register(this);
         presenter = new HomePagePresenter(this);
         preferenceHelper = new PreferenceHelper(getActivity());
+        // Registered here, once the presenter exists for a sticky event delivered at once, and
+        // unregistered in onDestroyView, so each view creation must pair with one destruction or
+        // the bus would hold two registrations.
+        EventBus.getDefault().register(this);
         initData();
         YMainActivity activity = (YMainActivity) getActivity();
 
