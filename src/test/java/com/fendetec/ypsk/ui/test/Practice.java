@@ -16,6 +16,7 @@ import com.fendetec.ypsk.app.shikeweilai.bean.AllPaperTitleBean;
 import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.MultipleChoiceLayout;
 import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.YSingleChoiceLayout;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
+import com.fendetec.ypsk.server.StandInServer;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
@@ -24,9 +25,11 @@ import android.widget.PopupWindow;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /** What the question-bank tests share: a signed-in user, list items, taps on rows and dropdowns, answers on a paper. */
 public final class Practice {
@@ -50,6 +53,24 @@ public final class Practice {
     public static void tap(View view) {
         view.performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Holds the server's answer to GET path back 300 ms when its param is value, as a slow network would. */
+    @SuppressWarnings("unchecked")
+    public static void answerSlowly(AppDriver app, String path, String param, String value) throws ReflectiveOperationException {
+        Field routes = StandInServer.class.getDeclaredField("routes");
+        routes.setAccessible(true);
+        StandInServer.Route answer = ((Map<String, StandInServer.Route>) routes.get(app.server())).get("GET " + path);
+        app.server().get(path, call -> {
+            if (value.equals(call.param(param))) {
+                try {
+                    Thread.sleep(300);
+                } catch (InterruptedException e) {
+                    throw new AssertionError(e);
+                }
+            }
+            return answer.answer(call);
+        });
     }
 
     /** The items of the list with id in view; none while it has no adapter. */

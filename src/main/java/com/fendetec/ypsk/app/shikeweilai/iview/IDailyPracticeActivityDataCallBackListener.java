@@ -29,7 +29,7 @@ public interface IDailyPracticeActivityDataCallBackListener {
      *
      * @param list
      */
-    void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> list);
+    void onSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> list);
 
     /**
      * 获取科目大分类回调

@@ -27,9 +27,9 @@ public interface IQuestionListActivityDataCallBackListener {
     void onSectionDataCallBack(List<SectionBean.DataBean.ListBean> beans);
 
     /**
-     * Section items nested under a section, apart from the section list.
+     * Section items nested under the section with sectionId, apart from the section list.
      */
-    void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> beans);
+    void onSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> beans);
 
     void onYearDataCallBack(List<String> type);
     /**

@@ -144,7 +144,7 @@ public class DailyPracticeActivityModel implements IDailyPracticeActivityModel {
     }
 
     @Override
-    public void onSectionListData(final IDailyPracticeActivityM2P m2P, int subject_id, Context context) {
+    public void onSectionListData(final IDailyPracticeActivityM2P m2P, final int subject_id, Context context) {
         // The subject_id argument is sent as section_id; callers must pass a section id here.
         OkGo.<String>get("https://api.exam-app.example/mv1/section/view")
                 .tag(context.getClass().getSimpleName())
@@ -157,15 +157,15 @@ public class DailyPracticeActivityModel implements IDailyPracticeActivityModel {
                             // The detail response is parsed with the list item bean type, whose
                             // getData carries the section contents.
                             SectionBean.DataBean.ListBean data = gson.fromJson(msg, SectionBean.DataBean.ListBean.class);
-                            m2P.onM2PSectionListDataCallBack(data.getData());
+                            m2P.onM2PSectionListDataCallBack(subject_id, data.getData());
                         }catch (Exception e){
-                            m2P.onM2PSectionListDataCallBack(null);
+                            m2P.onM2PSectionListDataCallBack(subject_id, null);
                         }
                     }
 
                     @Override
                     public void onDataError(String body) {
-                        m2P.onM2PSectionListDataCallBack(null);
+                        m2P.onM2PSectionListDataCallBack(subject_id, null);
                     }
                 });
     }

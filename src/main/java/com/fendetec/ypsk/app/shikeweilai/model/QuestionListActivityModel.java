@@ -131,7 +131,7 @@ public class QuestionListActivityModel implements IQuestionListActivityModel {
     }
 
     @Override
-    public void onSectionListData(final IQuestionListActivityM2P m2P, int sectionId, Context context) {
+    public void onSectionListData(final IQuestionListActivityM2P m2P, final int sectionId, Context context) {
         // Fetches one section by id. The response is parsed as the list-item bean, and that bean's
         // data is passed on.
         OkGo.<String>get("https://api.learning.example/mv1/section/view")
@@ -143,16 +143,16 @@ public class QuestionListActivityModel implements IQuestionListActivityModel {
                         Gson gson = new Gson();
                         try {
                             SectionBean.DataBean.ListBean bean = gson.fromJson(result, SectionBean.DataBean.ListBean.class);
-                            m2P.onM2PSectionListDataCallBack(bean.getData());
+                            m2P.onM2PSectionListDataCallBack(sectionId, bean.getData());
 
                         }catch(Exception e){
-                            m2P.onM2PSectionListDataCallBack(null);
+                            m2P.onM2PSectionListDataCallBack(sectionId, null);
                         }
                     }
 
                     @Override
                     public void onDataError(String errormsg) {
-                        m2P.onM2PSectionListDataCallBack(null);
+                        m2P.onM2PSectionListDataCallBack(sectionId, null);
                     }
                 });
     }

@@ -79,11 +79,11 @@ public class DailyPracticeActivityPresenter implements IDailyPracticeActivityV2P
      * M传回P
      */
     @Override
-    public void onM2PSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> list) {
+    public void onM2PSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> list) {
         // This is the nested ListDataBean level under a section. The section-level list itself
         // goes through onM2PSectionDataCallBack.
         if (mListener != null) {
-            mListener.onSectionListDataCallBack(list);
+            mListener.onSectionListDataCallBack(sectionId, list);
         }
     }
 

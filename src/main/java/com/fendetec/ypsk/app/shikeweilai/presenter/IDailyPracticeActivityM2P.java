@@ -39,7 +39,7 @@ public interface IDailyPracticeActivityM2P {
     /**
      * 获取进入每个章节的数据回调
      */
-    void onM2PSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> listBean);
+    void onM2PSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> listBean);
 
     /**
      * 获取生成试卷id和答题id

@@ -17,9 +17,9 @@ public interface IQuestionListActivityM2P {
     void onM2PonTestPaperDataCallBack(List<ExaminationPaperBean.DataBean.ListBean> testPaperBeanList);
     void onM2PSectionDataCallBack(List<SectionBean.DataBean.ListBean> sectionBeanList);
     /**
-     * Entries of the nested list inside a section item.
+     * Entries of the nested list inside the section item with sectionId.
      */
-    void onM2PSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> sectionBeanList);
+    void onM2PSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> sectionBeanList);
     void onM2PYearDataCallBack(List<String> yearList);
     void onM2PGetSubjectDataCallBack(List<SubjectBean.DataBean> subjectList);
     void onM2PGetTopicTypeDataCallBack(List<TypeListBean.DataBean> topicTypeList);

@@ -103,9 +103,9 @@ public class QuestionListActivityPresenter implements IQuestionListActivityV2P, 
     }
 
     @Override
-    public void onM2PSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> listDataBean) {
+    public void onM2PSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> listDataBean) {
         if (mListener != null){
-            mListener.onSectionListDataCallBack(listDataBean);
+            mListener.onSectionListDataCallBack(sectionId, listDataBean);
         }
     }
 

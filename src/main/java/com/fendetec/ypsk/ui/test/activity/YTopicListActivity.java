@@ -520,7 +520,7 @@ public class YTopicListActivity extends BaseActivity implements IQuestionListAct
     }
 
     @Override
-    public void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> data) {
+    public void onSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> data) {
 
     }
 

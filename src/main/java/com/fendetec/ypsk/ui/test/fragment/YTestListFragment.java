@@ -627,7 +627,7 @@ public class YTestListFragment extends BaseFragment implements IQuestionListActi
     }
 
     @Override
-    public void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> data) {
+    public void onSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> data) {
 
     }
 

@@ -32,7 +32,6 @@ import com.fendetec.ypsk.app.shikeweilai.ui.adapter.YSectionTitleAdapter;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.ui.other.YWebActivity;
 
-import java.util.ArrayList;
 import java.util.List;
 
 public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdapter.OnItemChildClickListener, IDailyPracticeActivityDataCallBackListener, YSectionTitleAdapter.setOnItemClickListener {
@@ -67,7 +66,6 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
     private PopupWindow mPopupWindow;
     private PopupWindow mYearPopupWindow;
     private YSectionTitleAdapter mSectionTitleAdapter;
-    private List<Integer> mPendingPositions = new ArrayList<>(); //等待子列表的章节位置
 
     @Override
     public int getLayoutResID() {
@@ -193,8 +191,6 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
             mSectionTitleAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
                 @Override
                 public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                    // A row whose children are requested is queued in mPendingPositions, so
-                    // onSectionListDataCallBack fills the row that asked.
                     if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).isUnfold()) {
                         ((SectionBean.DataBean.ListBean) adapter.getData().get(position)).setUnfold(false);
                     } else {
@@ -205,7 +201,6 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
                     if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getData() != null) {
                         mSectionTitleAdapter.notifyDataSetChanged();
                     } else {
-                        mPendingPositions.add(position);
                         mV2P.onSectionListData(((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getId(),DailyPracticeActivity.this);
                     }
                 }
@@ -224,11 +219,14 @@ public class DailyPracticeActivity extends BaseActivity implements BaseQuickAdap
     }
 
     @Override
-    public void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> list) {
-        // Every request answers once, a failed one with null. This depends on replies arriving
-        // in request order, and on the list not having been replaced since.
-        int position = mPendingPositions.remove(0);
-        ((SectionBean.DataBean.ListBean)mSectionTitleAdapter.getData().get(position)).setData(list);
+    public void onSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> list) {
+        // The children go to the row of their section, in whatever order the replies arrive; a
+        // section no longer listed gets nothing.
+        for (Object section : mSectionTitleAdapter.getData()) {
+            if (((SectionBean.DataBean.ListBean) section).getId() == sectionId) {
+                ((SectionBean.DataBean.ListBean) section).setData(list);
+            }
+        }
         mSectionTitleAdapter.notifyDataSetChanged();
     }
 

@@ -65,12 +65,6 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
     RecyclerView rvQuestionList;
 
     /**
-     * Section rows waiting for their children, oldest first. onSectionListDataCallBack writes into
-     * the oldest, so each reply goes to the row that asked.
-     */
-    private List<Integer> mPendingPositions = new ArrayList<>(); //等待子列表的章节位置
-
-    /**
      * One page counter is shared by all three lists. It is only correct because every selector
      * resets it to 1 before switching adapters, and each load-more listener increments it by one
      * page, e.g. 1 -> 2 -> 3.
@@ -203,7 +197,6 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
                 if (((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getData() != null) {
                     mSectionTitleAdapter.notifyItemChanged(position);
                 } else {
-                    mPendingPositions.add(position);
                     mV2P.onSectionListData(((SectionBean.DataBean.ListBean) adapter.getData().get(position)).getId(), QuestionListActivity.this);
                 }
             }
@@ -304,12 +297,15 @@ public class QuestionListActivity extends BaseActivity implements IQuestionListA
     }
 
     @Override
-    public void onSectionListDataCallBack(List<SectionBean.DataBean.ListBean.ListDataBean> listDataBeans) {
-        // Every request answers once, a failed one with null. This depends on replies arriving
-        // in request order, and on the list not having been replaced since.
-        int position = mPendingPositions.remove(0);
-        mSectionTitleAdapter.getData().get(position).setData(listDataBeans);
-        mSectionTitleAdapter.notifyItemChanged(position);
+    public void onSectionListDataCallBack(int sectionId, List<SectionBean.DataBean.ListBean.ListDataBean> listDataBeans) {
+        // The children go to the row of their section, in whatever order the replies arrive; a
+        // section no longer listed gets nothing.
+        for (int position = 0; position < mSectionTitleAdapter.getData().size(); position++) {
+            if (mSectionTitleAdapter.getData().get(position).getId() == sectionId) {
+                mSectionTitleAdapter.getData().get(position).setData(listDataBeans);
+                mSectionTitleAdapter.notifyItemChanged(position);
+            }
+        }
 
     }
 
