@@ -1,5 +1,6 @@
 package com.fendetec.ypsk.ui.test;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -13,6 +14,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.bean.AllPaperTitleBean;
+import com.fendetec.ypsk.app.shikeweilai.bean.SectionBean;
 import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.MultipleChoiceLayout;
 import com.fendetec.ypsk.app.shikeweilai.ui.custom_view.YSingleChoiceLayout;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
@@ -77,6 +79,17 @@ public final class Practice {
     public static List<?> items(View view, int id) {
         RecyclerView.Adapter<?> adapter = ((RecyclerView) view.findViewById(id)).getAdapter();
         return adapter == null ? Collections.emptyList() : ((BaseQuickAdapter<?, ?>) adapter).getData();
+    }
+
+    /** Taps the sections 第一节 and 第二节 of list before either answers: each unfolds with its own paper. */
+    @SuppressWarnings("unchecked")
+    public static void tapBothSections(RecyclerView list) {
+        List<SectionBean.DataBean.ListBean> rows = (List<SectionBean.DataBean.ListBean>) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        tapRow(list, 0);
+        tapRow(list, 1);
+        AppDriver.waitFor("both sections' papers", () -> rows.get(0).getData() != null && rows.get(1).getData() != null);
+        assertEquals("逻辑填空练习", rows.get(0).getData().get(0).getName());
+        assertEquals("片段阅读练习", rows.get(1).getData().get(0).getName());
     }
 
     /** Lays the list out as a 1080 x 1920 screen would and taps the row at position. */

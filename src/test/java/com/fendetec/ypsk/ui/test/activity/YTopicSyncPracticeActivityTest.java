@@ -82,14 +82,7 @@ public class YTopicSyncPracticeActivityTest {
                 YTopicSyncPracticeActivity.getCallingIntent(RuntimeEnvironment.getApplication(), "111", "行测同步练习·言语理解", "1"));
         View screen = volume.getWindow().getDecorView();
         AppDriver.waitFor("the sections", () -> Practice.items(screen, R.id.rv_Question_List).size() == 2);
-        List<SectionBean.DataBean.ListBean> rows = (List<SectionBean.DataBean.ListBean>) Practice.items(screen, R.id.rv_Question_List);
-
-        RecyclerView sections = volume.findViewById(R.id.rv_Question_List);
-        Practice.tapRow(sections, 0);
-        Practice.tapRow(sections, 1);
-        AppDriver.waitFor("both sections' papers", () -> rows.get(0).getData() != null && rows.get(1).getData() != null);
-        assertEquals("逻辑填空练习", rows.get(0).getData().get(0).getName());
-        assertEquals("片段阅读练习", rows.get(1).getData().get(0).getName());
+        Practice.tapBothSections(volume.findViewById(R.id.rv_Question_List));
     }
 
     private static void beginFirstPaper(RecyclerView sections) {

@@ -13,7 +13,6 @@ import android.os.Looper;
 import com.fendetec.ypsk.AppDriver;
 import com.fendetec.ypsk.R;
 import com.fendetec.ypsk.app.shikeweilai.base.MainApplication;
-import com.fendetec.ypsk.app.shikeweilai.bean.SectionBean;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
 import com.fendetec.ypsk.ui.lesson.Lessons;
 import com.fendetec.ypsk.ui.other.YWrongTopicActivity;
@@ -78,12 +77,7 @@ public class OldQuestionBankTest {
         Practice.answerSlowly(app, "/mv1/section/view", "section_id", "101");
         QuestionListActivity list = Lessons.open(app, QuestionListActivity.class, new Intent().putExtra("subject_id", "11").putExtra("topic_id", "4"));
         AppDriver.waitFor("the sections", () -> Practice.items(list.getWindow().getDecorView(), R.id.rv_Question_List).size() == 2);
-        List<SectionBean.DataBean.ListBean> rows = (List<SectionBean.DataBean.ListBean>) Practice.items(list.getWindow().getDecorView(), R.id.rv_Question_List);
-        Practice.tapRow(list.findViewById(R.id.rv_Question_List), 0);
-        Practice.tapRow(list.findViewById(R.id.rv_Question_List), 1);
-        AppDriver.waitFor("both sections' papers", () -> rows.get(0).getData() != null && rows.get(1).getData() != null);
-        assertEquals("逻辑填空练习", rows.get(0).getData().get(0).getName());
-        assertEquals("片段阅读练习", rows.get(1).getData().get(0).getName());
+        Practice.tapBothSections(list.findViewById(R.id.rv_Question_List));
     }
 
     /** Mine's question bank → bought packages → do its first paper; → records of one paper type → their analysis; → wrong questions. */

@@ -22,7 +22,6 @@ import com.fendetec.ypsk.app.shikeweilai.bean.AddressListBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.GoodsBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.InvitationBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.RankingTeacherBean;
-import com.fendetec.ypsk.app.shikeweilai.bean.SectionBean;
 import com.fendetec.ypsk.app.shikeweilai.bean.TakeNotesBean;
 import com.fendetec.ypsk.app.shikeweilai.ui.fragment.RankingTeacherFragment;
 import com.fendetec.ypsk.app.shikeweilai.utils.Tools;
@@ -145,13 +144,7 @@ public class UnreachedScreensTest {
         Practice.answerSlowly(app, "/mv1/section/view", "section_id", "101");
         DailyPracticeActivity practice = app.launch(DailyPracticeActivity.class, new Intent().putExtra("subject_id", 11).putExtra("type_id", 4));
         AppDriver.waitFor("the sections", () -> items(practice, R.id.recycle_view).size() == 2);
-        List<SectionBean.DataBean.ListBean> rows = (List<SectionBean.DataBean.ListBean>) items(practice, R.id.recycle_view);
-        RecyclerView sections = practice.findViewById(R.id.recycle_view);
-        Practice.tapRow(sections, 0);
-        Practice.tapRow(sections, 1);
-        AppDriver.waitFor("both sections' papers", () -> rows.get(0).getData() != null && rows.get(1).getData() != null);
-        assertEquals("逻辑填空练习", rows.get(0).getData().get(0).getName());
-        assertEquals("片段阅读练习", rows.get(1).getData().get(0).getName());
+        Practice.tapBothSections(practice.findViewById(R.id.recycle_view));
     }
 
     @Test
