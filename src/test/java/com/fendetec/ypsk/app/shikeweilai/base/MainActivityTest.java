@@ -146,6 +146,23 @@ public class MainActivityTest {
         assertTrue(course.isShown());
     }
 
+    @Test
+    public void theCourseTabOfAMainScreenOpenedAgainListsTheCourses() {
+        Practice.signIn(app, Practice.PHONE);
+        MainActivity first = app.launch(MainActivity.class, new Intent());
+        AppDriver.waitFor("the user's subject", () -> first.getDefaultSubjectId().equals("11"));
+        View before = tab(first, R.id.rb_Curriculum, "CourseFragment");
+        AppDriver.waitFor("the courses", () -> Practice.items(before, R.id.rv_Curriculum).size() == 2);
+        app.close(first);
+
+        MainActivity again = app.launch(MainActivity.class, new Intent());
+        AppDriver.waitFor("the user's subject", () -> again.getDefaultSubjectId().equals("11"));
+        View course = tab(again, R.id.rb_Curriculum, "CourseFragment");
+        AppDriver.waitFor("the courses again", () -> course.findViewById(R.id.rv_Curriculum) != null
+                && Practice.items(course, R.id.rv_Curriculum).size() == 2);
+        assertTrue(course.findViewById(R.id.rv_Curriculum).isShown());
+    }
+
     /** Picks the subject named name in the subject picker that shows. */
     private static void pick(MainActivity main, String name) {
         AppDriver.waitFor("the subject picker", () -> popup() != null && popup().isShowing());

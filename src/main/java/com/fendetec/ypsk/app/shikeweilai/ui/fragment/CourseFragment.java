@@ -68,7 +68,7 @@ public class CourseFragment extends BaseFragment implements ICourseFragmentDataC
     }
 
     /**
-     * Process-wide single instance, created lazily on first call.
+     * Single instance, created lazily on the first call after the last one was destroyed.
      */
     public static CourseFragment getInstance() {
         if (courseFragment == null) {
@@ -129,6 +129,14 @@ public class CourseFragment extends BaseFragment implements ICourseFragmentDataC
     public void onDestroyView() {
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (courseFragment == this) {
+            courseFragment = null;
+        }
+        super.onDestroy();
     }
 
     /**

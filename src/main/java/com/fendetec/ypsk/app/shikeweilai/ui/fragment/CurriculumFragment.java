@@ -57,7 +57,7 @@ public class CurriculumFragment extends BaseFragment implements ICurriculumFragm
     private CurriculumAdapter mAdapter;
     private String mSubject_id;
     /**
-     * One shared instance across the process, handed out by getCurriculumFragment.
+     * One shared instance, handed out by getCurriculumFragment until it is destroyed.
      */
     private static CurriculumFragment curriculumFragment;
 
@@ -135,6 +135,14 @@ public class CurriculumFragment extends BaseFragment implements ICurriculumFragm
     }
 
     @Override
+    public void onDestroy() {
+        if (curriculumFragment == this) {
+            curriculumFragment = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDataCallBack(List<CurriculumBean.DataBean.ListBean> list) {
         // One callback serves the first load, pull-to-refresh and load-more, so each finished
         // state is ended only if active.
@@ -199,8 +207,8 @@ public class CurriculumFragment extends BaseFragment implements ICurriculumFragm
     }
 
     /**
-     * Arguments are set only when the instance is first made; later calls return the same fragment
-     * and ignore the new subject_id.
+     * Arguments are set only when the instance is first made; later calls return the same fragment,
+     * until it is destroyed, and ignore the new subject_id.
      */
     public static CurriculumFragment getCurriculumFragment(String subject_id) {
         if (curriculumFragment == null) {

@@ -304,7 +304,8 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
     }
 
     /**
-     * Lazily creates one shared instance, and every later call returns that same object.
+     * Lazily creates one shared instance, and every later call returns that same object until it
+     * is destroyed.
      */
     public static HomePageFragment getHomePageFragment() {
         if (homePageFragment == null) {
@@ -340,6 +341,14 @@ public class HomePageFragment extends BaseFragment implements IHomePageFragmentD
         }
         super.onDestroyView();
         unbinder.unbind();
+    }
+
+    @Override
+    public void onDestroy() {
+        if (homePageFragment == this) {
+            homePageFragment = null;
+        }
+        super.onDestroy();
     }
 
     @Override

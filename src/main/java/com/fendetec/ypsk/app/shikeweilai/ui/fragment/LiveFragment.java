@@ -122,6 +122,14 @@ public class LiveFragment extends BaseFragment implements ILiveFragmentDataCallB
     }
 
     @Override
+    public void onDestroy() {
+        if (liveFragment == this) {
+            liveFragment = null;
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = super.onCreateView(inflater, container, savedInstanceState);
         unbinder = ButterKnife.bind(this, view);
@@ -129,8 +137,8 @@ public class LiveFragment extends BaseFragment implements ILiveFragmentDataCallB
     }
 
     /**
-     * The shared instance is reused, and each call replaces its arguments with the given subject
-     * id.
+     * The shared instance is reused until it is destroyed, and each call replaces its arguments
+     * with the given subject id.
      */
     public static LiveFragment getLiveFragment(String subject_id) {
         Bundle bundle = new Bundle();
