@@ -506,6 +506,10 @@ public class MainActivity extends BaseActivity implements IMainActivityDataCallB
 
     @Override
     public void onDownloadAPKCompleteDataCallBack() {
+        // Only a failed download ends here (a finished one installs and exits), so the buttons
+        // come back for another try or a cancel.
+        mLl_menu.setVisibility(View.VISIBLE);
+        mLl_progress.setVisibility(View.GONE);
     }
 
     @Override

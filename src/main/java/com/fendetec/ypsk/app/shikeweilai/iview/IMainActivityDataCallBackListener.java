@@ -26,5 +26,8 @@ public interface IMainActivityDataCallBackListener {
      */
     void onDownloadAPKProgressDataCallBack(int progress);
 
+    /**
+     * The download ended, also when it failed.
+     */
     void onDownloadAPKCompleteDataCallBack();
 }

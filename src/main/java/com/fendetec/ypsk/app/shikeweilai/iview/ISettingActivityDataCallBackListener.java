@@ -15,7 +15,7 @@ public interface ISettingActivityDataCallBackListener {
     //版本信息回调
     void onVersionDataCallBack(VersionBean.DataBean data);
 
-    //下载完毕回调
+    //下载结束回调，失败时也回调
     void onDownloadAPKCompleteDataCallBack();
 
     //下载进度回调

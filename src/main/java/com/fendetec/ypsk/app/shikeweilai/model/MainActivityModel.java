@@ -142,6 +142,11 @@ public class MainActivityModel implements IMainActivityModel {
                             }
                         }, 500);
             }
+
+            @Override
+            public void onError(Response<File> response) {
+                iM2P.onM2PDownloadAPKCompleteDataCallBack();
+            }
         });
     }
 

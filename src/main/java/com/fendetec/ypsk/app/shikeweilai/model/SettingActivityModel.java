@@ -100,6 +100,12 @@ public class SettingActivityModel implements ISettingActivityModel {
                         m2P.onM2PDownloadAPKCompleteDataCallBack();
                         Tools.installApk(context, response.body());
                     }
+
+                    @Override
+                    public void onError(Response<File> response) {
+                        // A failed download ends too: the dialog closes and nothing is installed.
+                        m2P.onM2PDownloadAPKCompleteDataCallBack();
+                    }
                 });
     }
 }

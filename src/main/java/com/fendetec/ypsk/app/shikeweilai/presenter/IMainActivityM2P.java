@@ -29,6 +29,6 @@ public interface IMainActivityM2P {
     //下载
     void onM2PDownloadAPKProgressDataCallBack(int bean);
 
-    //下载完毕
+    //下载结束，失败时也回调
     void onM2PDownloadAPKCompleteDataCallBack();
 }

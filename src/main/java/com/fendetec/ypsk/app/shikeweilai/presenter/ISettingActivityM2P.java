@@ -15,5 +15,8 @@ public interface ISettingActivityM2P {
      * Reports download progress as an int while the APK is being fetched.
      */
     void onM2PDownloadAPKProgressDataCallBack(int progress);
+    /**
+     * The download ended, also when it failed.
+     */
     void onM2PDownloadAPKCompleteDataCallBack();
 }

@@ -395,7 +395,10 @@ public class YMainActivity extends BaseActivity implements IMainActivityDataCall
 
     @Override
     public void onDownloadAPKCompleteDataCallBack() {
-
+        // Only a failed download ends here (a finished one installs and exits), so the buttons
+        // come back for another try or a cancel.
+        mLl_menu.setVisibility(View.VISIBLE);
+        mLl_progress.setVisibility(View.GONE);
     }
 
     @Override

@@ -2,12 +2,14 @@ package com.fendetec.ypsk.ui.mine.activity;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.core.content.FileProvider;
@@ -88,6 +90,30 @@ public class VersionUpdateTest {
         AppDriver.waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_Confirm).performClick();
         assertInstalled(settings, new File(settings.getExternalFilesDir("update"), "skwl_v1.10.0.apk"));
+    }
+
+    @Test
+    public void aFailedDownloadGivesTheMainScreensButtonsBackAndClosesTheSettingsDialog() {
+        JsonObject android = app.server().store().seed("site").getAsJsonObject().getAsJsonObject("android");
+        android.addProperty("download_url", app.server().address() + "/missing/ypsk.apk");
+        serverOffers("1.3.0");
+        Tools.isTourist = true;
+        YMainActivity main = app.launch(YMainActivity.class, new Intent());
+        AppDriver.waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        prompt.findViewById(R.id.tv_Confirm).performClick();
+        AppDriver.waitFor("the buttons again", () -> prompt.findViewById(R.id.ll_Menu).getVisibility() == View.VISIBLE
+                && prompt.findViewById(R.id.ll_Progress).getVisibility() == View.GONE);
+        prompt.findViewById(R.id.tv_Cancel).performClick();
+
+        serverOffers("1.10.0");
+        YSettingActivity settings = app.launch(YSettingActivity.class, new Intent());
+        settings.findViewById(R.id.ll_Version).performClick();
+        AppDriver.waitFor("the update prompt", () -> ShadowDialog.getLatestDialog() != prompt && ShadowDialog.getLatestDialog().isShowing());
+        Dialog offer = ShadowDialog.getLatestDialog();
+        offer.findViewById(R.id.tv_Confirm).performClick();
+        AppDriver.waitFor("the dialog to close", () -> !offer.isShowing());
+        assertNull(shadowOf(settings).getNextStartedActivity());
     }
 
     /** The package served at the download URL was saved as apk and given to the installer. */
